@@ -1,0 +1,89 @@
+package app.heat.ui;
+
+import android.content.IntentSender;
+import android.util.Log;
+
+import com.gartaria.heat.MainActivity;
+
+import java.util.Map;
+
+/**
+ * mode 3 handles a permission result map. Other modes handle a result by requesting the current
+ * location again. In e, mode selects the failure code.
+ */
+public final class LocationCallbacks implements D2.e_2, c.b_2 {
+    public final int mode;
+    public final LocationFragment locationFragment;
+
+    public LocationCallbacks(LocationFragment locationFragment, int mode) {
+        this.mode = mode;
+        this.locationFragment = locationFragment;
+    }
+
+    @Override
+    public void a(Object param) {
+
+        switch (mode) {
+        case 3:
+            Map permissions = (Map) param;
+            // Either location permission entry passing the check is enough for a refresh.
+            // Otherwise failure code 1 is reported.
+            if ((g4.f_2.a(permissions.get("android.permission.ACCESS_FINE_LOCATION"), true)) ||
+                    (g4.f_2.a(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), true))) {
+                LocationFragmentListener listener = locationFragment.listener;
+                // listener must be a MainActivity or the cast throws. A null listener means
+                // nothing happens and no failure is reported.
+                if(listener != null){((MainActivity)listener).requestLocationRefresh();}
+            } else {
+                locationFragment.onLocationFailed(1);
+            }
+
+            break;
+        default:
+            c.a_2 result = (c.a_2) param;
+            locationFragment.requestCurrentLocation();
+            break;
+
+        }
+    }
+
+    @Override
+    public void e(Exception e) {
+
+        switch (mode) {
+            // Mode 0 reports code 3 and mode 1 reports code 2. Other modes try a settings
+            // resolution.
+            case 0:
+                String TAG = "LocationFragment";
+                Log.e(TAG, "getCurrentLocation failed", e);
+                locationFragment.onLocationFailed(3);
+                return;
+            case 1:
+                locationFragment.onLocationFailed(2);
+                return;
+            default:
+                break;
+
+        }
+
+        boolean needResolution = e instanceof k2.j_2;
+        // Exceptions other than k2.j_2 skip the resolution and request the current location
+        // directly.
+        if (!needResolution) {
+            locationFragment.requestCurrentLocation();
+            return;
+        }
+
+        try {
+            a0.n_2 settingsLauncher = locationFragment.settingsLauncher;
+            IntentSender intentSender = ((k2.j_2) e).i.k.getIntentSender();
+
+            c.h request = new c.h(intentSender, null, 0, 0);
+            settingsLauncher.a(request);
+        } catch (Exception ex) {
+            String TAG = "LocationFragment";
+            Log.e(TAG, "Couldn't launch location settings resolution", ex);
+            locationFragment.requestCurrentLocation();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.heat.ui;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.gartaria.heat.AboutActivity;
+
+import app.ads.AdsBaseActivity;
+
+/**
+ * An empty price is ignored. Otherwise the price is stored in AdsBaseActivity.adRemovalPrice and
+ * N1.a_2 runs through runOnUiThread.
+ */
+public final class PriceCallback implements f4.l_2 {
+    public final AboutActivity activity;
+
+    public final TextView priceView;
+
+    public PriceCallback(AboutActivity activity, TextView priceView) {
+        this.activity = activity;
+        this.priceView = priceView;
+    }
+
+    @Override
+    public final Object h(Object param) {
+        String price = (String) param;
+
+        int defaultValue = AboutActivity.DEFAULT_VALUE;
+        if (price.length() > 0) {
+            AdsBaseActivity.adRemovalPrice = price;
+            TextView textView = priceView;
+            Activity activity = this.activity;
+            activity.runOnUiThread(new N1.a_2(textView, activity, price, 1));
+        }
+
+        return U3.g.a;
+    }
+}

@@ -1,0 +1,327 @@
+package app.heat.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Requests a seven-day DWML time-series forecast for the view model's location, parses it into a
+ * SerializableList and stores it as JSON in shared preferences.
+ */
+public final class WeatherRequest extends Q0.m_2 {
+
+    public final C.j_2 listener;
+    public final long startTime;
+
+    public WeatherRequest(LocationViewModel viewModel, C.j_2 listener) {
+        super(WeatherRequest.buildUrl(viewModel), new G1.b_2(13, listener));
+        this.listener = listener;
+        // The construction time is the origin for the overall and request durations logged in n.
+        startTime = System.currentTimeMillis();
+
+        // Responses are not cached
+        p = false;
+    }
+
+    /**
+     * Query fields left empty are sent as empty values. Locale.US keeps the date digits ASCII
+     * whatever the device locale.
+     */
+    private static String buildUrl(LocationViewModel viewModel) {
+        String lat = LocationViewModel.formatCoordinate(viewModel.latitude);
+        String lon = LocationViewModel.formatCoordinate(viewModel.longitude);
+
+        Locale locale = Locale.US;
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
+        // Begin now, with the minutes set to zero
+        Calendar begin = Calendar.getInstance();
+        begin.setTime(new Date());
+        // Calendar field 12 is MINUTE, so only the minutes are zeroed and the seconds stay as they
+        // were.
+        begin.set(12, 0);
+        String beginTime = dateFormat.format(begin.getTime());
+        beginTime = n4.j_2.z0(beginTime, ":", "%3A");
+        // End seven days later
+        Calendar end = Calendar.getInstance();
+        end.setTime(new Date());
+        end.set(12, 0);
+        // Field 5 is DAY_OF_MONTH, so adding 7 rolls over into the next month or year when needed.
+        end.add(5, 7);
+        String endTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale).format(end.getTime());
+
+        StringBuilder url = new StringBuilder("https://graphical.weather.gov/xml/SOAP_server/ndfdXMLclient.php?whichClient=NDFDgen&lat=");
+        url.append(lat);
+        url.append("&lon=");
+        url.append(lon);
+        url.append("&");
+        url.append("listLatLon=&");
+        url.append("lat1=&");
+        url.append("lon1=&");
+        url.append("lat2=&");
+        url.append("lon2=&");
+        url.append("resolutionSub=&");
+        url.append("listLat1=&");
+        url.append("listLon1=&");
+        url.append("listLat2=&");
+        url.append("listLon2=&");
+        url.append("resolutionList=&");
+        url.append("endPoint1Lat=&");
+        url.append("endPoint1Lon=&");
+        url.append("endPoint2Lat=&");
+        url.append("endPoint2Lon=&");
+        url.append("listEndPoint1Lat=&");
+        url.append("listEndPoint1Lon=&");
+        url.append("listEndPoint2Lat=&");
+        url.append("listEndPoint2Lon=&");
+        url.append("zipCodeList=&");
+        url.append("listZipCodeList=&");
+        url.append("centerPointLat=&");
+        url.append("centerPointLon=&");
+        url.append("distanceLat=&");
+        url.append("distanceLon=&");
+        url.append("resolutionSquare=&");
+        url.append("listCenterPointLat=&");
+        url.append("listCenterPointLon=&");
+        url.append("listDistanceLat=&");
+        url.append("listDistanceLon=&");
+        url.append("listResolutionSquare=&");
+        url.append("citiesLevel=&");
+        url.append("listCitiesLevel=&");
+        url.append("sector=&");
+        url.append("gmlListLatLon=&");
+        url.append("featureType=&");
+        url.append("requestedTime=&");
+        url.append("startTime=&");
+        url.append("endTime=&");
+        url.append("compType=&");
+        url.append("propertyName=&");
+        url.append("product=time-series&");
+        url.append("XMLformat=DWML&");
+        url.append("begin=");
+        url.append(beginTime);
+        url.append("&");
+        url.append("end=");
+        url.append(n4.j_2.z0(endTime, ":", "%3A"));
+        url.append("&");
+        url.append("Unit=e&");
+        url.append("rh=rh&");
+        url.append("temp=temp&");
+        url.append("wbgt=wbgt");
+
+        String result = url.toString();
+        Log.e("B", result);
+
+        return result;
+    }
+
+    /**
+     * Namespace processing is off. On any failure the stream is closed first and the original
+     * error is rethrown.
+     */
+    public static List parseForecasts(String payload) throws IOException, ParseException, XmlPullParserException {
+        ByteArrayInputStream stream = new ByteArrayInputStream(
+                payload.getBytes(n4.a_2.a));
+        XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+        factory.setNamespaceAware(false);
+        List forecasts;
+        try {
+            XmlPullParser parser = factory.newPullParser();
+            parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+            parser.setInput(stream, null);
+            // Moves past the prolog to the root element. This throws if the first non-blank token
+            // is not a tag.
+            parser.nextTag();
+
+            forecasts = com.bumptech.glide.d.S(parser);
+        } catch (Throwable throwable) {
+            try {
+                stream.close();
+            } catch (Throwable closeError) {
+                T1.q_2.a(throwable, closeError);
+            }
+            throw throwable;
+        }
+        stream.close();
+        return forecasts;
+    }
+
+    @Override
+    public final void d(Object response) {
+        SerializableList list = (SerializableList) response;
+
+        C.j_2 listener = this.listener;
+        // Throws NullPointerException here if listener is null.
+        listener.getClass();
+        Log.e("y", "Weather download succeeded");
+
+        LocationViewModel viewModel = (LocationViewModel) listener.j;
+
+        Boolean status = Boolean.FALSE;
+        viewModel.statusLive.f(status);
+        viewModel.nearbyLive.f(list.i);
+
+        Context context = (Context) listener.k;
+        String json;
+
+        // Serializer with default settings
+        I3.m_2 mapper = new I3.m_2(K3.d.k, I3.m_2.l, Collections.EMPTY_MAP, I3.m_2.k,
+                Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST,
+                I3.m_2.m, I3.m_2.n, Collections.EMPTY_LIST);
+
+        StringBuilder sb = new StringBuilder();
+        try {
+            // Keeps the IOException handler below reachable for the compiler
+            if (false) {
+                throw (IOException) null;
+            }
+            K3.q_2 appendable = new K3.q_2(sb);
+            Q3.b_2 writer = new Q3.b_2(appendable);
+            writer.D(mapper.g);
+            writer.q = mapper.f;
+            writer.E(2);
+            writer.s = false;
+            mapper.d(list, SerializableList.class, writer);
+        } catch (IOException e) {
+            throw new I3.p_2(e);
+        }
+
+        json = sb.toString();
+
+        // Store the serialized forecasts and the time of the update
+        SharedPreferences prefs = context.getSharedPreferences(
+                h0.y_2.a(context), Context.MODE_PRIVATE);
+        // The JSON and the timestamp go in two separate edits, not one commit.
+        prefs.edit().putString("forecasts", json).apply();
+
+        prefs = context.getSharedPreferences(h0.y_2.a(context),
+                Context.MODE_PRIVATE);
+        // The update time is stored in epoch milliseconds.
+        prefs.edit().putLong("forecasts_updated", new Date().getTime()).apply();
+
+        // forecastLive is given FALSE only after both preference writes have been made.
+        viewModel.forecastLive.f(status);
+    }
+
+    @Override
+    public final Map h() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", "Mozilla/5.0 (Linux; Android) HeatSafe/3.2.3/support@app.example");
+        return headers;
+    }
+
+    @Override
+    public final P0.d n(Q0.i_2 networkResponse) {
+        long receivedTime = System.currentTimeMillis();
+
+        Charset charset = Charset.forName(com.bumptech.glide.d.N("ISO-8859-1", networkResponse.c));
+        String data = new String(networkResponse.b, charset);
+
+        String payload = null;
+        // Text before the first '<' is dropped. With no '<' at all, payload stays null and the
+        // missing-payload error is returned.
+        int lt = data.indexOf('<', 0);
+        if (lt >= 0) {
+            String clipped = data.substring(lt);
+            // Trim whitespace at both ends
+            int leftBound = 0;
+            int rightBound = clipped.length() - 1;
+            boolean startFound = false;
+            // Java whitespace and Unicode space characters both count as blank, so a no-break
+            // space is trimmed too. Since clipped starts with '<', only trailing blanks are
+            // actually removed.
+            while (leftBound <= rightBound) {
+                char c = clipped.charAt(startFound ? rightBound : leftBound);
+                boolean blank = Character.isWhitespace(c) || Character.isSpaceChar(c);
+                if (!startFound) {
+                    if (!blank) {
+                        startFound = true;
+                    } else {
+                        leftBound++;
+                    }
+                } else {
+                    if (!blank) {
+                        break;
+                    }
+                    rightBound--;
+                }
+            }
+            clipped = clipped.subSequence(leftBound, rightBound + 1).toString();
+            // When either check holds, payload stays null and the reply ends as the "Missing DWML
+            // payload" error.
+            if (!n4.j_2.A0(clipped, "<!doctype", true) && !n4.j_2.A0(clipped, "<CurlError", true)) {
+                String body = null;
+                if (n4.j_2.A0(clipped, "<?xml", true)) {
+                    // Skip the XML declaration and the whitespace after it
+                    int declarationEnd = n4.j_2.v0(clipped, "?>", 0, 6);
+                    // A negative declarationEnd leaves body null, so the reply is rejected.
+                    if (declarationEnd >= 0) {
+                        String rest = clipped.substring(declarationEnd + 2);
+                        int first = 0;
+                        int length = rest.length();
+                        while (first < length
+                                && (Character.isWhitespace(rest.charAt(first))
+                                        || Character.isSpaceChar(rest.charAt(first)))) {
+                            first++;
+                        }
+                        body = rest.subSequence(first, length).toString();
+                    }
+                } else {
+                    body = clipped;
+                }
+                // Escape ampersands that do not start an entity
+                if (body != null && n4.j_2.A0(body, "<dwml", true)) {
+                    // Matches an '&' that does not begin a numeric, hex or named entity, e.g. "A &
+                    // B" becomes "A &amp; B" while "&lt;" stays.
+                    Pattern pattern = Pattern.compile("&(?!#\\d+;|#x[0-9A-Fa-f]+;|[A-Za-z]+;)");
+                    // The replacement runs on clipped, so any XML declaration stays in the parsed
+                    // payload. body only decides whether the reply is DWML.
+                    payload = pattern.matcher(clipped).replaceAll("&amp;");
+                }
+            }
+        }
+
+        if (payload == null) {
+            Q0.k_2 error = new Q0.k_2(new IllegalArgumentException("Missing DWML payload"));
+            return new P0.d(error);
+        }
+        List forecasts;
+        try {
+            forecasts = WeatherRequest.parseForecasts(payload);
+        } catch (Exception e) {
+            Log.e("B", "Failed to parse weather response", e);
+            return new P0.d(new Q0.k_2(e));
+        }
+        // For example, start 0, received 800 and now 950 log overall 950 ms and request 800 ms.
+        long now = System.currentTimeMillis();
+        long origin = startTime;
+        long parsing = System.currentTimeMillis() - receivedTime;
+        String logMessage = "Done. len=" + data.length() + ", overall " + (now - origin) + " ms, "
+                + "request " + (receivedTime - origin) + " ms, parsing " + parsing + " ms";
+
+        Log.d("B", logMessage);
+
+        SerializableList list = new SerializableList(forecasts);
+        Q0.b_2 cache = com.bumptech.glide.d.M(networkResponse);
+        return new P0.d(list, cache);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.photoviewer;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import core.UnitValue;
+
+import functions.OneArgFunction;
+
+import runtime.Checks;
+
+/**
+ * Handler for when photo loading fails: hides the image and shows the loading-failed UI.
+ */
+public final class ImageLoadFailureHandler implements OneArgFunction {
+  public final PhotoViewerFragment fragment;
+
+  /**
+   * @param fragment the photo viewer fragment.
+   */
+  public ImageLoadFailureHandler(PhotoViewerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object it) {
+    PhotoViewerFragment fragment = this.fragment;
+    ImageView image = fragment.image;
+    if (image == null) {
+      Checks.throwUninitializedPropertyAccessException("image");
+      throw null;
+    }
+    // 8 is View.GONE, so the image takes no layout space; 0 below is View.VISIBLE.
+    image.setVisibility(8);
+    View loadingFailedUi = fragment.loadingFailedUi;
+    if (loadingFailedUi == null) {
+      Checks.throwUninitializedPropertyAccessException("loadingFailedUi");
+      throw null;
+    }
+    loadingFailedUi.setVisibility(0);
+    return UnitValue.INSTANCE;
+  }
+}

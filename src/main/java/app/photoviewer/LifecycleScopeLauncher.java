@@ -1,0 +1,87 @@
+package app.photoviewer;
+
+import contexts.ContextOps;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.w_2;
+
+import concurrency.Dispatch;
+import concurrency.Launcher;
+import concurrency.ParentJob;
+
+import coroutinecore.Completion;
+import coroutinecore.ExecutionContext;
+
+import maindispatch.MainDispatcherHolder;
+
+import runtime.Checks;
+
+import scheduling.Scheduler;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * In mode 0, starts loading the photo in the fragment's lifecycle scope; in any other mode,
+ * re-enables the fragment's navigation.
+ */
+public final class LifecycleScopeLauncher implements Runnable {
+  public final int mode;
+  public final PhotoViewerFragment fragment;
+  /**
+   * @param mode the action to be taken.
+   * @param fragment the photo viewer fragment.
+   */
+  public LifecycleScopeLauncher(PhotoViewerFragment fragment, int mode) {
+    this.mode = mode;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    PhotoViewerFragment fragment = this.fragment;
+    switch (this.mode) {
+      case 0:
+        Checks.checkNotNullParameter(fragment, "<this>");
+        w_2 lifecycleowner = fragment.W;
+        Checks.checkNotNullParameter(lifecycleowner, "<this>");
+
+        // Reuse the stored scope, or create and store one if none exists yet.
+        p_2 coroutinescope;
+        // Several threads may get here at once; compareAndSet lets only one new scope be stored,
+        // and a thread that loses re-reads the stored one.
+        findScope:
+        while(true) {
+          a0_2 store = lifecycleowner.a;
+          coroutinescope = (p_2)((AtomicReference)store.a).get();
+          if (coroutinescope != null) {
+            break;
+          }
+
+          ParentJob job = new ParentJob();
+          Scheduler scheduler = Dispatch.scheduler;
+          // Each new scope gets its own job on the immediate main dispatcher.
+          ExecutionContext context = ContextOps.plus(job, MainDispatcherHolder.dispatcher.immediate);
+          p_2 newscope = new p_2(lifecycleowner, context);
+          AtomicReference scopeRef = (AtomicReference)store.a;
+
+          do {
+            if (scopeRef.compareAndSet(null, newscope)) {
+              scheduler = Dispatch.scheduler;
+              // Only the thread whose scope was stored launches this; a scope that lost the race
+              // is dropped unstarted.
+              Launcher.launch(newscope, MainDispatcherHolder.dispatcher.immediate, new o_2(newscope, (Completion) null), 2);
+              coroutinescope = newscope;
+              break findScope;
+            }
+          } while(scopeRef.get() == null);
+        }
+        Launcher.launch(coroutinescope, (ExecutionContext) null, new ImageLoadCoroutine(fragment, null), 3);
+        return;
+      default:
+        // Ends the 300 ms delay posted by PageNavigationClickListener.
+        fragment.setNavigationEnabled(true);
+    }
+  }
+}

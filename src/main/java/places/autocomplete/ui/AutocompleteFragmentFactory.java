@@ -1,0 +1,51 @@
+package places.autocomplete.ui;
+
+import a0.u_2;
+import a0.z_2;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.libraries.places.internal.zzef;
+import com.google.android.libraries.places.internal.zznq;
+import com.google.android.libraries.places.internal.zzpt;
+import com.google.android.libraries.places.internal.zzpu;
+import com.google.android.libraries.places.widget.internal.autocomplete.ui.AutocompleteImplFragment;
+
+/**
+ * Builds AutocompleteImplFragment with constructor arguments. Any other class name is passed to
+ * super.a.
+ */
+public final class AutocompleteFragmentFactory extends z_2 {
+
+  public final zznq config;
+  public final I2.a_2 token;
+  public final zzpu uiState;
+  public final zzef colors;
+  public final int type;
+
+  /**
+   * @param fragmentType Value passed on to each created {@link AutocompleteImplFragment}.
+   */
+  public AutocompleteFragmentFactory(int fragmentType, zzpt param, zznq query) {
+    this.type = fragmentType;
+    // Token, UI state and colors are read from param once, so every fragment built by this factory
+    // gets the same objects.
+    this.token = param.c();
+    this.config = query;
+    this.uiState = param.f();
+    this.colors = param.b();
+  }
+
+  @NonNull
+  @Override
+  public u_2 a(
+      @NonNull ClassLoader classLoader, @NonNull String className) {
+    Class<?> fragmentClass = z_2.c(classLoader, className);
+    if (fragmentClass == AutocompleteImplFragment.class) {
+      return new AutocompleteImplFragment(
+          this.type, this.token, this.config, this.uiState, this.colors);
+    } else {
+      return super.a(classLoader, className);
+    }
+  }
+}
