@@ -1,0 +1,5 @@
+// Stand-in for a short-named library class.
+package P0;
+
+public class d {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin's Unit under a short name.
+package U3;
+
+public final class g {
+}

@@ -1,0 +1,5 @@
+// Stand-in name for the shared ad state that AdsBaseActivity holds.
+package ads;
+
+public class AdsState {
+}

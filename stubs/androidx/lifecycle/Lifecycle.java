@@ -1,0 +1,48 @@
+// Stand-in for androidx.lifecycle.Lifecycle and LifecycleRegistry: holds a state and tells observers of changes.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Lifecycle {
+    public static final int DESTROYED = 0;
+    public static final int INITIALIZED = 1;
+    public static final int CREATED = 2;
+    public static final int STARTED = 3;
+    public static final int RESUMED = 4;
+
+    public final LifecycleOwner owner;
+    private final List<LifecycleObserver> observers = new ArrayList<>();
+    private int state = INITIALIZED;
+
+    public Lifecycle(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    public int getCurrentState() {
+        return state;
+    }
+
+    public boolean isAtLeast(int wanted) {
+        return state >= wanted;
+    }
+
+    public void addObserver(LifecycleObserver observer) {
+        observers.add(observer);
+        observer.onStateChanged(owner, state);
+    }
+
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
+    public void setCurrentState(int newState) {
+        if (state == newState) {
+            return;
+        }
+        state = newState;
+        for (LifecycleObserver observer : new ArrayList<>(observers)) {
+            observer.onStateChanged(owner, newState);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.lifecycle.ViewModel: state that outlives an activity's recreation.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+    protected void onCleared() {
+    }
+
+    public final void clear() {
+        onCleared();
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity: a fragment activity whose toolbar is its action bar.
+package f;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import compat.CompatActivity;
+
+public abstract class k_2 extends CompatActivity {
+    private com.bumptech.glide.c_2 supportActionBar;
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+        supportActionBar = getActionBar() == null ? null : new com.bumptech.glide.c_2(getActionBar());
+    }
+
+    public com.bumptech.glide.c_2 getSupportActionBar() {
+        return supportActionBar;
+    }
+
+    /** Called when the up button is pressed; true when handled. */
+    public boolean onSupportNavigateUp() {
+        return false;
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+        if (super.onMenuItemSelected(featureId, item)) {
+            return true;
+        }
+        return item.getItemId() == android.R.id.home && onSupportNavigateUp();
+    }
+}

@@ -1,0 +1,196 @@
+// Stand-in for androidx.fragment.app.Fragment: a part of an activity with its own lifecycle and, when it has a container, its own view.
+package support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import compat.CompatActivity;
+import fragments.FragmentRegistry;
+
+public class BaseFragment implements LifecycleOwner {
+    public FragmentHost host;
+    public FragmentRegistry fragmentManager;
+    public String tag;
+    public int containerId;
+    public View view;
+    public Bundle arguments;
+    public boolean calledSuper;
+    public boolean retainInstance;
+    public boolean retainChangedWhileDetached;
+    public boolean attached;
+    public boolean created;
+    private final Lifecycle lifecycle = new Lifecycle(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    public void onAttach(CompatActivity activity) {
+        calledSuper = true;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        calledSuper = true;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+        calledSuper = true;
+    }
+
+    public void onResume() {
+        calledSuper = true;
+    }
+
+    public void onPause() {
+        calledSuper = true;
+    }
+
+    public void onStop() {
+        calledSuper = true;
+    }
+
+    public void onDestroyView() {
+        calledSuper = true;
+    }
+
+    public void onDestroy() {
+        calledSuper = true;
+    }
+
+    public void onDetach() {
+        calledSuper = true;
+    }
+
+    /** Told of an activity result; true when one of this fragment's launchers took it. */
+    public boolean onHostActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    public final boolean isAdded() {
+        return host != null && attached;
+    }
+
+    public final CompatActivity getActivity() {
+        return host == null ? null : host.activity;
+    }
+
+    public final CompatActivity requireActivity() {
+        CompatActivity activity = getActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public final Context getContext() {
+        return getActivity();
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    public final View getView() {
+        return view;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    public final void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final void performAttachAndCreate() {
+        if (!attached) {
+            attached = true;
+            onAttach(host.activity);
+        }
+        if (!created) {
+            created = true;
+            onCreate(null);
+            lifecycle.setCurrentState(Lifecycle.CREATED);
+        }
+    }
+
+    public final void performCreateView(ViewGroup container) {
+        View made = onCreateView(host.activity.getLayoutInflater(), container, null);
+        if (made != null) {
+            view = made;
+            container.addView(made);
+            onViewCreated(made, null);
+        }
+    }
+
+    /** Steps this fragment's lifecycle up or down to the target state. */
+    public final void moveTo(int target) {
+        int state = lifecycle.getCurrentState();
+        while (state < target && created) {
+            state++;
+            if (state == Lifecycle.STARTED) {
+                onStart();
+            } else if (state == Lifecycle.RESUMED) {
+                onResume();
+            }
+            lifecycle.setCurrentState(state);
+        }
+        while (state > target && created) {
+            if (state == Lifecycle.RESUMED) {
+                onPause();
+            } else if (state == Lifecycle.STARTED) {
+                onStop();
+            } else if (state == Lifecycle.CREATED) {
+                onDestroyView();
+                if (view != null) {
+                    if (view.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
+                    view = null;
+                }
+                onDestroy();
+                state = Lifecycle.INITIALIZED;
+                lifecycle.setCurrentState(Lifecycle.DESTROYED);
+                created = false;
+                return;
+            }
+            state--;
+            lifecycle.setCurrentState(state);
+        }
+    }
+
+    public final void performDetach() {
+        if (attached) {
+            attached = false;
+            onDetach();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for library helpers that the code calls under this name.
+package util;
+
+public final class Helpers {
+}
