@@ -1,5 +1,33 @@
 // Stand-in for a short-named library class that serves several listener roles, chosen by kind.
 package G1;
 
-public class b_2 {
+import android.util.Log;
+
+import app.heat.ui.LocationViewModel;
+
+public class b_2 implements tasks.Task.SuccessListener {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Volley error listener (kind 13, target the request holder C.j_2): the forecast request
+     * failed, so progress stops (forecastLive FALSE) and the status shows the error (TRUE).
+     */
+    public void onErrorResponse(Q0.k_2 error) {
+        Log.e("y", "Weather download failed", error);
+        LocationViewModel viewModel = (LocationViewModel) ((C.j_2) target).j;
+        viewModel.statusLive.f(Boolean.TRUE);
+        viewModel.forecastLive.f(Boolean.FALSE);
+    }
+
+    /** Task success listener (kind 8, target a Function1 f4.l_2): hands the result on. */
+    @Override
+    public void onSuccess(Object result) {
+        ((f4.l_2) target).h(result);
+    }
 }

@@ -2,4 +2,15 @@
 package T1;
 
 public class q_2 {
+    /** The colour a theme attribute resolves to in the view's context. */
+    public static int u(android.view.View view, int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        view.getContext().getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId != 0 ? view.getContext().getColor(value.resourceId) : value.data;
+    }
+
+    /** Adds the second throwable to the first one's suppressed list. */
+    public static void a(Throwable t1, Throwable t2) {
+        t1.addSuppressed(t2);
+    }
 }

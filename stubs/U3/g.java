@@ -2,4 +2,5 @@
 package U3;
 
 public final class g {
+    public static final g a = new g();
 }

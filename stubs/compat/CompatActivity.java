@@ -61,4 +61,12 @@ public class CompatActivity extends ComponentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         fragmentRegistry.dispatchActivityResult(requestCode, resultCode, data);
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (support.BaseFragment fragment : fragmentRegistry.getFragments()) {
+            fragment.onHostPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 }

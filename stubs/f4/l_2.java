@@ -2,4 +2,5 @@
 package f4;
 
 public interface l_2 {
+    Object h(Object value);
 }

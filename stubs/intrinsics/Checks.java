@@ -1,5 +1,18 @@
 // Stand-in for kotlin's Intrinsics under another name; hands on to it.
 package intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Checks {
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

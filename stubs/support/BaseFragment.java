@@ -3,6 +3,7 @@ package support;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import compat.CompatActivity;
 import fragments.FragmentRegistry;
@@ -28,6 +34,7 @@ public class BaseFragment implements LifecycleOwner {
     public boolean attached;
     public boolean created;
     private final Lifecycle lifecycle = new Lifecycle(this);
+    private final List<ResultLauncher> launchers = new ArrayList<>();
 
     @Override
     public Lifecycle getLifecycle() {
@@ -79,7 +86,32 @@ public class BaseFragment implements LifecycleOwner {
 
     /** Told of an activity result; true when one of this fragment's launchers took it. */
     public boolean onHostActivityResult(int requestCode, int resultCode, Intent data) {
+        return deliverResult(requestCode, new c.a_2(resultCode, data));
+    }
+
+    /** Told of a permission request's answer; a launcher of this fragment gets it as a map of grants. */
+    public final boolean onHostPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Map<String, Boolean> granted = new LinkedHashMap<>();
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            granted.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+        }
+        return deliverResult(requestCode, granted);
+    }
+
+    private boolean deliverResult(int requestCode, Object result) {
+        for (ResultLauncher launcher : launchers) {
+            if (launcher.requestCode == requestCode) {
+                launcher.callback.a(result);
+                return true;
+            }
+        }
         return false;
+    }
+
+    public final ResultLauncher registerForActivityResult(c.b_2 callback, ResultContract contract) {
+        ResultLauncher launcher = new ResultLauncher(this, contract, callback);
+        launchers.add(launcher);
+        return launcher;
     }
 
     public final boolean isAdded() {
@@ -100,6 +132,10 @@ public class BaseFragment implements LifecycleOwner {
 
     public final Context getContext() {
         return getActivity();
+    }
+
+    public final Context i() {
+        return getContext();
     }
 
     public final Context requireContext() {

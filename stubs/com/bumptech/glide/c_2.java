@@ -4,7 +4,13 @@ package com.bumptech.glide;
 import android.app.ActionBar;
 
 public class c_2 {
+    /** The app's shared Volley request queue. */
+    public static com.android.volley.RequestQueue a;
+
     public ActionBar bar;
+
+    /** As a shape corner treatment (made by d.m): 0 rounded, 1 cut. */
+    public int cornerFamily;
 
     public c_2() {
     }

@@ -3,11 +3,13 @@ package app.heat.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import chartdata.ChartEntry;
 import com.gartaria.heat.MainActivity;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -29,7 +31,7 @@ public final class ChartMarkerView extends BaseMarkerView {
      * The first activity is kept as a field, while the second is handed to the base view.
      */
     public ChartMarkerView(MainActivity mainActivity, MainActivity mainActivity2) {
-        super(mainActivity2);
+        super(mainActivity2, com.gartaria.heat.R.layout.chart_marker);
         this.activity = mainActivity;
         View viewFindViewById = findViewById(2131427699);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
@@ -44,6 +46,12 @@ public final class ChartMarkerView extends BaseMarkerView {
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         this.valueFormat = decimalFormat;
+    }
+
+    @Override
+    public final void refreshContent(ChartEntry entry) {
+        this.label.setText(this.dateFormat.format(new Date((long) entry.xValue)) + ": " + this.valueFormat.format(entry.yValue));
+        super.refreshContent(entry);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import animation.ChartAnimation;
-import chartdata.DataPoint;
+import chartdata.ChartEntry;
 import chartdata.LineChartData;
 import chartdata.LineSeries;
 import chartutils.ChartUtils;
@@ -81,9 +81,9 @@ public final class HighlightCircleRenderer extends LineRenderer {
                                 if (intValue != -1 && intValue != -854796) {
                                     continue;
                                 }
-                                DataPoint entry = dataSet.getEntry(i);
+                                ChartEntry entry = dataSet.getEntry(i);
                                 if (entry != null) {
-                                    float[] point = {entry.x, entry.y * 1.0f};
+                                    float[] point = {entry.xValue, entry.yValue * 1.0f};
                                     transformer.valuesToPixels(point);
                                     float pixelX = point[0];
                                     ViewPort viewPort = (ViewPort) this.viewPortHandler;

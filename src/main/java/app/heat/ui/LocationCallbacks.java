@@ -30,7 +30,7 @@ public final class LocationCallbacks implements D2.e_2, c.b_2 {
             // Otherwise failure code 1 is reported.
             if ((g4.f_2.a(permissions.get("android.permission.ACCESS_FINE_LOCATION"), true)) ||
                     (g4.f_2.a(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), true))) {
-                LocationFragmentListener listener = locationFragment.listener;
+                ui.ActivityHost listener = locationFragment.listener;
                 // listener must be a MainActivity or the cast throws. A null listener means
                 // nothing happens and no failure is reported.
                 if(listener != null){((MainActivity)listener).requestLocationRefresh();}
@@ -75,7 +75,7 @@ public final class LocationCallbacks implements D2.e_2, c.b_2 {
         }
 
         try {
-            a0.n_2 settingsLauncher = locationFragment.settingsLauncher;
+            support.ResultLauncher settingsLauncher = locationFragment.settingsLauncher;
             IntentSender intentSender = ((k2.j_2) e).i.k.getIntentSender();
 
             c.h request = new c.h(intentSender, null, 0, 0);

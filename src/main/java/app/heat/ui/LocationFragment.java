@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import alert.DialogBuilder;
+import dialog.DialogBuilder;
 import api.ApiClient;
 import api.ApiOptionDefaults;
 import api.ApiOptions;
 import api.ApiSettings;
 import common.Cancellation;
-import compat.AlertParams;
+import dialog.DialogParams;
 import compat.CompatActivity;
 
 import com.google.android.gms.internal.play_billing.j1_2;
@@ -50,7 +50,7 @@ import tasks.TaskExecutors;
  */
 public final class LocationFragment extends BaseFragment {
     /** Host that receives location results. */
-    public LocationHost listener;
+    public ui.ActivityHost listener;
     /** Tracks if we tried to get location callbacks before being added. */
     public boolean pendingLocationUpdate;
     /** Cancellation source of the current-location request in progress. */
@@ -99,7 +99,7 @@ public final class LocationFragment extends BaseFragment {
     public final void onLocationFailed(final int ft) {
         final String logMsg = "location failed! failType=" + ft;
         Log.d("LocationFragment", logMsg);
-        final LocationHost listener = this.listener;
+        final ui.ActivityHost listener = this.listener;
         if (listener != null) {
             MainActivity activity = (MainActivity) listener;
             activity.getViewModel().locationRequested = false;
@@ -114,7 +114,7 @@ public final class LocationFragment extends BaseFragment {
      * description.
      */
     public final void onLocationReceived(final Location location) {
-        final LocationHost listener = this.listener;
+        final ui.ActivityHost listener = this.listener;
         if (listener != null) {
             MainActivity activity = (MainActivity) listener;
             Checks.checkNotNullParameter(location, "location");
@@ -140,7 +140,7 @@ public final class LocationFragment extends BaseFragment {
                 if (Geocoder.isPresent()) {
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
-                    new Thread(new GeocodeTask(activity, latitude, longitude)).start();
+                    new Thread(new ReverseGeocodeTask(activity, latitude, longitude)).start();
                 }
             }
         }
@@ -231,7 +231,7 @@ public final class LocationFragment extends BaseFragment {
                 // Without an activity neither the dialog nor the permission request happens.
                 if (activity != null) {
                     DialogBuilder builder = new DialogBuilder(activity);
-                    AlertParams params = (AlertParams) builder.params;
+                    DialogParams params = (DialogParams) builder.params;
                     params.message = this.getString(2132083106);
                     final String string3 = this.getString(2132082740);
                     DialogButtonListener buttonListener = new DialogButtonListener(0, this);
@@ -319,7 +319,7 @@ public final class LocationFragment extends BaseFragment {
         // A null activity casts to a null listener without error; only an activity that does not
         // implement LocationHost throws, naming the activity.
         try {
-            this.listener = (LocationHost) this.getActivity();
+            this.listener = (ui.ActivityHost) this.getActivity();
         } catch (final ClassCastException e) {
             // The Activity does not implement the listener interface, crash.
             CompatActivity activity = this.getActivity();

@@ -32,6 +32,9 @@ public final class LocationViewModel extends ViewModel {
 
     public final D forecastData = forecastLive;
 
+    /** Progress while a location request runs: the same holder as forecastLive. */
+    public final D requestingLive = forecastLive;
+
     public final D updatedLive = new D();
 
     public final D updatedData = updatedLive;
@@ -85,6 +88,7 @@ public final class LocationViewModel extends ViewModel {
     public double longitude;
     public double latitude;
     public boolean coordinatesKnown;
+    public boolean locationRequested;
 
     public String locationDescription = "";
 
@@ -123,6 +127,11 @@ public final class LocationViewModel extends ViewModel {
     public final String getCoordinatesText(Context context) {
         String string = context.getString(com.gartaria.heat.R.string.location_coordinates, new Object[]{formatCoordinate(latitude), formatCoordinate(longitude)});
         return string;
+    }
+
+    /** The location box's text for a fresh fix: the coordinates. */
+    public final String getLocationText(Context context) {
+        return getCoordinatesText(context);
     }
 
     public final boolean hasCoordinates() {

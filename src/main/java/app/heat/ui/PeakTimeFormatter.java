@@ -1,6 +1,6 @@
 package app.heat.ui;
 
-import chartdata.DataPoint;
+import chartdata.ChartEntry;
 import collections.CollectionOps;
 import collections.EmptyValueSet;
 import collections.MapCapacity;
@@ -34,7 +34,7 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
     public final SimpleDateFormat hourFormat;
     public final MainActivity activity;
 
-    public PeakTimeFormatter(MainActivity activity, ArrayList<DataPoint> points) {
+    public PeakTimeFormatter(MainActivity activity, ArrayList<ChartEntry> points) {
         this.activity = activity;
         // Locale.US fixes English day and AM/PM names. The default time zone makes labels follow
         // the device.
@@ -53,13 +53,13 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
             if (i < 0) {
                 throw new ArithmeticException("Index overflow has happened.");
             }
-            DataPoint point = (DataPoint) next;
+            ChartEntry point = (ChartEntry) next;
             // Only indices 4 through size-3 are tested. Ties count as peaks, so a flat run can
             // give several candidates for a day.
-            if (i > 3 && i < points.size() - 2 && ((DataPoint) points.get(i - 3)).y <= ((DataPoint) points.get(i)).y && ((DataPoint) points.get(i - 2)).y <= ((DataPoint) points.get(i)).y && ((DataPoint) points.get(i - 1)).y <= ((DataPoint) points.get(i)).y && ((DataPoint) points.get(nextIndex)).y <= ((DataPoint) points.get(i)).y && ((DataPoint) points.get(i + 2)).y <= ((DataPoint) points.get(i)).y) {
+            if (i > 3 && i < points.size() - 2 && ((ChartEntry) points.get(i - 3)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 2)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 1)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(nextIndex)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i + 2)).yValue <= ((ChartEntry) points.get(i)).yValue) {
                 // x is read as epoch milliseconds. The key is year plus day of year (fields 1 and
                 // 6), so the same day in different years stays apart.
-                calendar.setTimeInMillis((long) point.x);
+                calendar.setTimeInMillis((long) point.xValue);
                 String dayKey = calendar.get(1) + "-" + calendar.get(6);
                 List list = (List) peaksByDay.get(dayKey);
                 if (list == null) {
@@ -82,10 +82,10 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
             } else {
                 highest = dayIterator.next();
                 if (dayIterator.hasNext()) {
-                    float maxY = ((DataPoint) ((ValuePair) highest).second).y;
+                    float maxY = ((ChartEntry) ((ValuePair) highest).second).yValue;
                     do {
                         Object candidate = dayIterator.next();
-                        float candidateY = ((DataPoint) ((ValuePair) candidate).second).y;
+                        float candidateY = ((ChartEntry) ((ValuePair) candidate).second).yValue;
                         // The strict comparison keeps the earliest of equal peaks.
                         if (Float.compare(maxY, candidateY) < 0) {
                             highest = candidate;
@@ -97,9 +97,9 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
             ValuePair pair = (ValuePair) highest;
             Float peakX = null;
             if (pair != null) {
-                DataPoint peakPoint = (DataPoint) pair.second;
+                ChartEntry peakPoint = (ChartEntry) pair.second;
                 if (peakPoint != null) {
-                    peakX = Float.valueOf(peakPoint.x);
+                    peakX = Float.valueOf(peakPoint.xValue);
                 }
             }
             if (peakX != null) {
@@ -123,11 +123,11 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
     }
 
     @Override
-    public String getFormattedValue(DataPoint point) {
-        if (point == null || !this.peakValues.contains(Float.valueOf(point.x))) {
+    public String getFormattedValue(ChartEntry point) {
+        if (point == null || !this.peakValues.contains(Float.valueOf(point.xValue))) {
             return "";
         }
-        long time = (long) point.x;
+        long time = (long) point.xValue;
         // Round to the nearest full hour
         long shifted = (3600000 / 2) + time;
         // Adding half an hour and truncating rounds to the nearest hour: 14:29:59 becomes 14:00

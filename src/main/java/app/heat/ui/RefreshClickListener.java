@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.gartaria.heat.MainActivity;
 
-import common.MultiAction;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import util.Helpers;
@@ -72,6 +71,6 @@ public final class RefreshClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mRequestQueue");
             throw null;
         }
-        requestQueue.add(new ForecastRequest(viewModel2, new MultiAction(viewModel2, 20, applicationContext)));
+        requestQueue.add(new WeatherRequest(viewModel2, new C.j_2(viewModel2, 20, applicationContext)));
     }
 }

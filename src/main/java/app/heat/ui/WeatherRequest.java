@@ -68,7 +68,7 @@ public final class WeatherRequest extends Q0.m_2 {
         end.add(5, 7);
         String endTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale).format(end.getTime());
 
-        StringBuilder url = new StringBuilder("https://graphical.weather.gov/xml/SOAP_server/ndfdXMLclient.php?whichClient=NDFDgen&lat=");
+        StringBuilder url = new StringBuilder(System.getProperty("heat.weather.url", "https://graphical.weather.gov/xml/SOAP_server/ndfdXMLclient.php") + "?whichClient=NDFDgen&lat=");
         url.append(lat);
         url.append("&lon=");
         url.append(lon);
@@ -177,7 +177,7 @@ public final class WeatherRequest extends Q0.m_2 {
 
         Boolean status = Boolean.FALSE;
         viewModel.statusLive.f(status);
-        viewModel.nearbyLive.f(list.i);
+        viewModel.nearbyLive.f(list.items);
 
         Context context = (Context) listener.k;
         String json;

@@ -4,7 +4,7 @@ import tasks.DirectExecutor;
 import tasks.Executor;
 import tasks.Task;
 
-import insets.InsetsListener;
+import places.autocomplete.ui.InsetsListener;
 
 import compat.ViewHelper;
 import compat.ViewTags;
@@ -72,7 +72,7 @@ import runtime.ClassToken;
 
 import extras.CreationArgs;
 
-import alerts.DialogParams;
+import dialog.DialogParams;
 
 import platform.PlatformInit;
 
@@ -154,6 +154,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
     static {
         STABILITY = 0;
     }
+    public static final int DEBUG = STABILITY, NO_FLAGS = STABILITY;
 
     /**
      * The view model and the Places client are both deferred to first use. During construction the
@@ -510,7 +511,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
             dataSet.circleColors = new ArrayList<>(circleColors);
             dataSet.circleRadius = DisplayUtils.dpToPx(4.5F);
-            dataSet.drawValues = false;
+            dataSet.drawValues = true;
 
             ChartLineSet[] dataSets = {dataSet};
             ChartRange lineData = new ChartLineData(dataSets);
@@ -838,7 +839,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
                 // This is set on the same data set object already passed to setData, so it still
                 // takes effect at the next draw.
-                dataSet.drawValues = false;
+                dataSet.drawValues = true;
                 setupTimeAxis(lineChart, entries, is3DayView);
 
                 // Enable touch interactions for highlighting

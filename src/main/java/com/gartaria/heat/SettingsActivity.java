@@ -1,6 +1,6 @@
 package com.gartaria.heat;
 
-import insets.InsetsListener;
+import places.autocomplete.ui.InsetsListener;
 
 import views.ViewInsets;
 

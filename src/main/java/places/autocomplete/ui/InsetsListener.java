@@ -18,8 +18,14 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     this.view = view;
   }
 
+  /** Applies to the view the listener is set on. */
+  public InsetsListener(int type) {
+    this(null, type);
+  }
+
   @Override
   public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+    View view = this.view != null ? this.view : v;
     switch (type) {
       case 0:
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

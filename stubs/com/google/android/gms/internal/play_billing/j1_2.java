@@ -1,5 +1,13 @@
-// Stand-in for a short-named library helper class.
+// Stand-in for a short-named library helper class: small string-building helpers that several callers use under this name.
 package com.google.android.gms.internal.play_billing;
 
 public class j1_2 {
+
+    public static String f(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String g(String first, String second) {
+        return first + second;
+    }
 }

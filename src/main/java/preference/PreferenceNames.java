@@ -1,0 +1,5 @@
+package preference;
+
+/** Other name for PrefsName. */
+public final class PreferenceNames extends PrefsName {
+}

@@ -1,0 +1,55 @@
+// Stand-in for a Play services location call as the service runs it, here on the platform LocationManager.
+package remote;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RemoteCall {
+    /** 5 checks the location settings (argument a location.SettingsRequest); other kinds answer the last known location. */
+    public final int kind;
+    public final Object argument;
+
+    public RemoteCall(int kind, Object argument) {
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    public void run(Context context, D2.j_2 source) {
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        if (kind == 5) {
+            List<String> enabled = new ArrayList<>();
+            for (String provider : manager.getProviders(true)) {
+                if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                    enabled.add(provider);
+                }
+            }
+            if (!enabled.isEmpty()) {
+                source.setResult(new z2.f_2(enabled));
+                return;
+            }
+            // Location is off: the failure carries the intent of the settings screen that turns it on.
+            PendingIntent resolution = PendingIntent.getActivity(context, 0,
+                    new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
+            source.setException(new k2.j_2(new Status(6, "RESOLUTION_REQUIRED", resolution, null)));
+            return;
+        }
+        Location latest = null;
+        for (String provider : manager.getAllProviders()) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (latest == null
+                    || location.getElapsedRealtimeNanos() > latest.getElapsedRealtimeNanos())) {
+                latest = location;
+            }
+        }
+        source.setResult(latest);
+    }
+}

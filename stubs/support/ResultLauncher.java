@@ -1,0 +1,30 @@
+// Stand-in for androidx.activity.result.ActivityResultLauncher: starts a contract for a fragment under its own request code.
+package support;
+
+import c.b_2;
+
+public final class ResultLauncher {
+    private static int nextRequestCode = 0x1000;
+
+    public final BaseFragment fragment;
+    public final ResultContract contract;
+    public final b_2 callback;
+    public final int requestCode;
+
+    public ResultLauncher(BaseFragment fragment, ResultContract contract, b_2 callback) {
+        this.fragment = fragment;
+        this.contract = contract;
+        this.callback = callback;
+        synchronized (ResultLauncher.class) {
+            this.requestCode = nextRequestCode++;
+        }
+    }
+
+    public void launch(Object input) {
+        contract.launch(fragment.requireActivity(), input, requestCode);
+    }
+
+    public void a(Object input) {
+        launch(input);
+    }
+}
