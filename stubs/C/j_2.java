@@ -1,4 +1,4 @@
-// Stand-in for a short-named library class: a product builder and a holder of a request's view model and context.
+// Stand-in for a short-named library class: a product builder, the billing connection listener and a holder of a request's view model and context.
 package C;
 
 public class j_2 {
@@ -11,5 +11,24 @@ public class j_2 {
         this.j = j;
         this.kind = kind;
         this.k = k;
+    }
+
+    /** Product builder: kind 13 (j product id, k product type) or 12 (j product details, k offer token). */
+    public j_2(int kind, boolean built) {
+        this.kind = kind;
+    }
+
+    /** Builds the product: a copy holding the same id and type. */
+    public j_2 c() {
+        return new j_2(j, kind, k);
+    }
+
+    /** Kind 21, the billing connection listener (k the step waiting for it): runs the step once connected. */
+    public void a(core.BillingOutcome result) {
+        if (result.a == 0) {
+            ((f4.a_2) k).a();
+        } else {
+            android.util.Log.w("m", "Billing setup failed: " + result.c);
+        }
     }
 }

@@ -7,6 +7,12 @@ public class d {
     public Q0.b_2 cacheEntry;
     public Q0.k_2 error;
 
+    /** Billing role (BillingFlowParams): b package-named product, c update params, d product params, e extra params. */
+    public boolean b;
+    public l3.e_2 c;
+    public java.util.List d;
+    public java.util.List e;
+
     public d() {
     }
 

@@ -13,4 +13,14 @@ public class q_2 {
     public static void a(Throwable t1, Throwable t2) {
         t1.addSuppressed(t2);
     }
+
+    /** The rate prompt's preferences. */
+    public static android.content.SharedPreferences A(android.content.Context context) {
+        return context.getSharedPreferences("androidrate_pref_file", android.content.Context.MODE_PRIVATE);
+    }
+
+    /** The stored launch count. */
+    public static int z(android.content.Context context) {
+        return A(context).getInt("androidrate_launch_times", 0);
+    }
 }

@@ -2,4 +2,13 @@
 package collections;
 
 public final class CollectionHelpers {
+    /** Kotlin's listOf(vararg): a list of the array's elements. */
+    public static <T> java.util.List<T> listOf(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    /** The collection's size, or 10 when the iterable has no size. */
+    public static int sizeOrDefault(Iterable<?> iterable) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
 }

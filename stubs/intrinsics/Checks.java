@@ -15,4 +15,8 @@ public final class Checks {
     public static void throwUninitializedPropertyAccessException(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

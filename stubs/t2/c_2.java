@@ -9,4 +9,36 @@ public class c_2 {
         }
         return reference;
     }
+
+    /** The app's version code, 0 when unknown. */
+    public static long J(android.content.Context context) {
+        android.content.pm.PackageInfo info = packageInfo(context);
+        return info == null ? 0L : info.getLongVersionCode();
+    }
+
+    /** The app's version name, "" when unknown. */
+    public static String V(android.content.Context context) {
+        android.content.pm.PackageInfo info = packageInfo(context);
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    private static android.content.pm.PackageInfo packageInfo(android.content.Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Tasks.forException: a task already failed with the exception. */
+    public static D2.r_2 E(Exception exception) {
+        D2.j_2 source = new D2.j_2();
+        source.setException(exception);
+        return source.a;
+    }
+
+    /** A one-element list. */
+    public static <T> java.util.List<T> Z(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

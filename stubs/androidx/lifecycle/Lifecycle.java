@@ -4,7 +4,7 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Lifecycle {
+public class Lifecycle extends w_2 {
     public static final int DESTROYED = 0;
     public static final int INITIALIZED = 1;
     public static final int CREATED = 2;

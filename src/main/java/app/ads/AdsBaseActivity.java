@@ -16,6 +16,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 import android.view.View;
 
+import com.gartaria.heat.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.consent_sdk.A_2;
 import com.google.android.gms.internal.consent_sdk.F_2;
@@ -80,6 +81,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         consentInfo = (Z0_2) ((e3_2) com.google.android.gms.internal.consent_sdk.b_2.o(this).h_2).b();
+        consentInfo.requestConsentInfoUpdate(this, new BillingUpdateListener(this)::onConsentInfoUpdateFailed);
         prefs = getSharedPreferences(y_2.a(this), 0);
 
         // The cached price is read from preferences only once per process; later creates keep the
@@ -400,7 +402,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
                 List productList = t2.c_2.Z(productBuilder.c());
                 P0.j_2 productDetailsParamsList = new P0.j_2();
                 productDetailsParamsList.a(productList);
-                if (productDetailsParamsList.a == null) {
+                if (productDetailsParamsList.products == null) {
                     throw new IllegalArgumentException("Product list must be set to a non empty list.");
                 }
                 P0.j_2 params = new P0.j_2(productDetailsParamsList);
@@ -447,7 +449,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
             case CONSENT_FORM_REQUEST :
                 if (resultCode == RESULT_OK) {
                     Log.d("j", "Advertising was disabled. Hiding ads...");
-                    View mAdView = ((AdsHostActivity) this).bannerView;
+                    View mAdView = ((AdsHostActivity) this).adView;
                     if (mAdView != null) {
                         mAdView.setVisibility(View.GONE);
                     }
@@ -520,7 +522,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
     public void startShowingAds(View adView) {
         g4.f_2.e(adView, "adView");
         if (!g4.f_2.a(adsDisabled, Boolean.FALSE)) {
-            View bannerView = ((AdsHostActivity) this).bannerView;
+            View bannerView = ((AdsHostActivity) this).adView;
             if (bannerView != null) {
                 bannerView.setVisibility(View.GONE);
             }
@@ -528,7 +530,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
         }
 
         // An existing banner is loaded directly; without one, the SDK setup path runs first.
-        if (((AdsHostActivity) this).bannerView != null) {
+        if (((AdsHostActivity) this).adView != null) {
             loadBannerAd(adView);
         } else {
             initializeAdsSdk(adView);

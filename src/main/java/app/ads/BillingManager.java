@@ -4,6 +4,8 @@ import P0.z_2;
 
 import android.util.Log;
 
+import com.gartaria.heat.R;
+
 import java.util.AbstractCollection;
 
 /**

@@ -37,7 +37,7 @@ public final class BillingUpdateListener implements ProductDetailsListener {
     public void onProductDetailsResponse(BillingOutcome billingResult, DataHolder productDetailsList) {
         // 0 is the success code. A success with an empty list also falls through to the failure
         // log.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.a == 0) {
             AbstractCollection productDetailsArray = (AbstractCollection) productDetailsList.data;
             if (!productDetailsArray.isEmpty()) {
                 Log.d("m", "Successfully retrieved product details from billing service.");
@@ -48,7 +48,7 @@ public final class BillingUpdateListener implements ProductDetailsListener {
                 for (Object candidate : productDetailsArray) {
                     // Matched by product id against the ad-removal string resource; only the first
                     // match is used.
-                    if (Checks.areEqual(((ProductInfo) candidate).productId,
+                    if (Checks.areEqual(((ProductInfo) candidate).c,
                             activity.getString(R.string.product_id_ad_removal))) {
                         adRemovalProduct = (ProductInfo) candidate;
                         break;
@@ -60,7 +60,7 @@ public final class BillingUpdateListener implements ProductDetailsListener {
                     // empty.
                     OfferInfo offer = adRemovalProduct.oneTimeOffer();
                     if (offer != null) {
-                        priceString = offer.formattedPrice;
+                        priceString = offer.a;
                     }
                 }
                 String price = priceString != null ? priceString : "";

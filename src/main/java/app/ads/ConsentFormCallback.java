@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.internal.consent_sdk.Z0_2;
 
 // Runs when the consent form is dismissed
-public final class ConsentFormCallback {
+public class ConsentFormCallback {
     public final AdsBaseActivity activity;
 
     public ConsentFormCallback(AdsBaseActivity activity) {

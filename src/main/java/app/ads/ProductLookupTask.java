@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.gartaria.heat.R;
+
 import com.google.android.gms.internal.play_billing.r_2;
 import com.google.android.gms.internal.play_billing.t_2;
 import com.google.android.gms.internal.play_billing.x_2;

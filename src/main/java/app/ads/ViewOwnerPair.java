@@ -2,8 +2,8 @@ package app.ads;
 
 import android.view.View;
 
-// Helper: pair a view with the activity that owns it
-public final class ViewOwnerPair {
+// Helper: pair a view with the activity that owns it; run once the ad SDK is initialized, it loads the banner
+public final class ViewOwnerPair implements Runnable {
     public final View view;
     public final AdsHostActivity owner;
 
@@ -13,5 +13,10 @@ public final class ViewOwnerPair {
     public ViewOwnerPair(View view, AdsHostActivity owner) {
         this.view = view;
         this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.loadBannerAd(view);
     }
 }

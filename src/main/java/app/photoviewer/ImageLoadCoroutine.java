@@ -15,7 +15,7 @@ import com.google.android.libraries.places.internal.zzpt;
 import concurrency.Scope;
 import concurrency.SuspendedCall;
 
-import core.UnitValue;
+import lang.UnitValue;
 
 import coroutinecore.Completion;
 
@@ -31,7 +31,7 @@ import keys.CacheKey;
 
 import requests.RequestOptionsBase;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 import signatures.AppVersionKeys;
 import signatures.ResourceKey;

@@ -3,11 +3,11 @@ package app.photoviewer;
 import android.view.View;
 import android.widget.ImageView;
 
-import core.UnitValue;
+import lang.UnitValue;
 
 import functions.OneArgFunction;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 /**
  * Handler for when photo loading fails: hides the image and shows the loading-failed UI.

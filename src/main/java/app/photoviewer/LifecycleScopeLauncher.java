@@ -16,7 +16,7 @@ import coroutinecore.ExecutionContext;
 
 import maindispatch.MainDispatcherHolder;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 import scheduling.Scheduler;
 

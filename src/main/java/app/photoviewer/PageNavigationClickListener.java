@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.libraries.places.widget.internal.photoviewer.PlacesLightboxActivity;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 import java.util.ArrayList;
 

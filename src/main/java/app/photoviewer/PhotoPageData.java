@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.play_billing.j1_2;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 /**
  * Photo and contributor data shown on one page of the photo viewer.

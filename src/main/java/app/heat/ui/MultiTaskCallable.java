@@ -13,7 +13,6 @@ import app.ads.BillingUpdateListener;
 
 import client.PlacesClientHandle;
 import collections.CollectionHelpers;
-import common.MultiAction;
 
 import com.google.android.libraries.places.internal.zzmp;
 import com.google.android.libraries.places.internal.zzmz;
@@ -73,10 +72,10 @@ public final class MultiTaskCallable implements Function0 {
                 Iterable iterable = Helpers.listOf(adsBaseActivity.getString(2132082779));
                 ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(iterable));
                 for (String str : (Iterable<String>) iterable) {
-                    MultiAction productBuilder = new MultiAction(13, false);
-                    productBuilder.productId = str;
-                    productBuilder.productType = "inapp";
-                    arrayList.add(productBuilder.build());
+                    C.j_2 productBuilder = new C.j_2(13, false);
+                    productBuilder.j = str;
+                    productBuilder.k = "inapp";
+                    arrayList.add(productBuilder.c());
                 }
                 ProductQuery productQueryBuilder = new ProductQuery();
                 productQueryBuilder.setProducts(arrayList);

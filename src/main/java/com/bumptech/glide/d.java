@@ -311,4 +311,9 @@ public final class d {
     public static int f(android.content.Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
+
+    /** The coroutine's continuation that resumes it through its dispatcher (kotlin's intercepted()). */
+    public static coroutinecore.Completion F(coroutinecore.Completion continuation) {
+        return continuation instanceof coroutineimpl.SuspendBlock ? ((coroutineimpl.SuspendBlock) continuation).intercepted() : continuation;
+    }
 }

@@ -11,9 +11,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import alert.AlertParams;
+import dialog.DialogParams;
 
 public final class AboutActivity extends AdsHostActivity {
+    public static final int DEFAULT_VALUE = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +76,7 @@ public final class AboutActivity extends AdsHostActivity {
         DialogBuilder builder = new DialogBuilder(view.getContext());
 
         // Use the welcome layout as the dialog's content
-        AlertParams params = (AlertParams) builder.params;
+        DialogParams params = (DialogParams) builder.params;
         // The view is cleared so the dialog takes its content from the layout resource instead.
         params.view = null;
         params.viewLayoutResId = R.layout.dialog_welcome;

@@ -10,4 +10,9 @@ public class j1_2 {
     public static String g(String first, String second) {
         return first + second;
     }
+
+    /** Appends two label/value pairs. */
+    public static void i(StringBuilder builder, String label1, String value1, String label2, String value2) {
+        builder.append(label1).append(value1).append(label2).append(value2);
+    }
 }

@@ -17,4 +17,11 @@ public class zzpt {
   public zzef b() {
     return colors;
   }
+
+  /** The photo viewer's image loader, set by the screen that shows photos. */
+  public zzpm images;
+
+  public zzpm d() {
+    return images;
+  }
 }

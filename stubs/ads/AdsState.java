@@ -1,5 +1,0 @@
-// Stand-in name for the shared ad state that AdsBaseActivity holds.
-package ads;
-
-public class AdsState {
-}

@@ -1,0 +1,35 @@
+// Stand-in for the UMP SDK's ConsentInformation: the stored consent choice and the consent-information update.
+package com.google.android.gms.internal.consent_sdk;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import java.util.function.Consumer;
+
+public final class Z0_2 {
+    static final String CONSENTED = "consent_obtained";
+    private final SharedPreferences store;
+    private final Handler handler;
+    /** The form loader; its b holds the form source when a form is available. */
+    public final n_2 c;
+
+    Z0_2(SharedPreferences store, n_2 c, Handler handler) {
+        this.store = store;
+        this.c = c;
+        this.handler = handler;
+    }
+
+    /** canRequestAds: true once the user has given consent in the form. */
+    public boolean a() {
+        return store.getBoolean(CONSENTED, false);
+    }
+
+    /**
+     * requestConsentInfoUpdate: there is no consent server to ask here, so the update answers its
+     * failure listener, on the main thread, with an internet error (code 2).
+     */
+    public void requestConsentInfoUpdate(Activity activity, Consumer<core.DialogBuilder> onFailure) {
+        handler.post(() -> onFailure.accept(new o0_2("No consent server can be reached.", 2).a()));
+    }
+}

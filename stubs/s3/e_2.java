@@ -1,0 +1,7 @@
+// Stand-in for Play Core's review request callback; with no review service bound it is never called.
+package s3;
+
+public final class e_2 {
+    public e_2(g service, D2.j_2 source, D2.j_2 cancelSource) {
+    }
+}
