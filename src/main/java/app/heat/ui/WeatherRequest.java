@@ -177,7 +177,6 @@ public final class WeatherRequest extends Q0.m_2 {
 
         Boolean status = Boolean.FALSE;
         viewModel.statusLive.f(status);
-        viewModel.nearbyLive.f(list.items);
 
         Context context = (Context) listener.k;
         String json;
@@ -216,6 +215,7 @@ public final class WeatherRequest extends Q0.m_2 {
                 Context.MODE_PRIVATE);
         // The update time is stored in epoch milliseconds.
         prefs.edit().putLong("forecasts_updated", new Date().getTime()).apply();
+        viewModel.nearbyLive.f(list.items);
 
         // forecastLive is given FALSE only after both preference writes have been made.
         viewModel.forecastLive.f(status);

@@ -1,0 +1,276 @@
+package com.gartaria.heat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.photoviewer.PhotoPageData;
+
+import com.google.android.libraries.places.widget.internal.photoviewer.PlacesLightboxActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import weather.NdfdServer;
+
+/**
+ * The app's start under Robolectric, its host: runs the weather stand-in on 127.0.0.1, points the
+ * app at it, launches MainActivity and, when asked, reaches another screen as a user would. It
+ * draws the screen to a PNG and prints its visible text. Properties: screen (main, about,
+ * settings, search, photos), lat and lon (saved location), refresh (true to press refresh),
+ * query (typed into place search), choose (pick that prediction row, from 1), photos (URIs,
+ * comma-separated) and next (how many times to press Next).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+public class StartApp {
+    private final String screen = System.getProperty("screen", "main");
+    private Dialog earlier;
+
+    @Test
+    public void start() throws Exception {
+        int port = NdfdServer.start();
+        System.setProperty("heat.weather.url", "http://127.0.0.1:" + port + "/xml/SOAP_server/ndfdXMLclient.php");
+        try {
+            run();
+        } finally {
+            NdfdServer.stop();
+        }
+    }
+
+    private void run() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String lat = System.getProperty("lat");
+        String lon = System.getProperty("lon");
+        if (lat != null && lon != null) {
+            context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                    .putString("latitude", lat).putString("longitude", lon).commit();
+        }
+        if ("photos".equals(screen)) {
+            Activity photos = startPhotos(context);
+            for (int i = Integer.getInteger("next", 0); i > 0; i--) {
+                photos.findViewById(R.id.photo_next).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            }
+            show(photos);
+            return;
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        if (Boolean.getBoolean("refresh")) {
+            main.findViewById(R.id.refreshButton).performClick();
+            waitForForecast(main);
+        }
+        earlier = "main".equals(screen) ? null : ShadowDialog.getLatestDialog();
+        switch (screen) {
+            case "about":
+                shadowOf(main).clickMenuItem(R.id.menu_about);
+                show(startNext(main));
+                break;
+            case "settings":
+                shadowOf(main).clickMenuItem(R.id.menu_settings);
+                show(startNext(main));
+                break;
+            case "search":
+                search(main);
+                break;
+            default:
+                show(main);
+        }
+    }
+
+    private void search(MainActivity main) throws Exception {
+        main.findViewById(R.id.locationTextView).performClick();
+        Intent request = shadowOf(main).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(
+                Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup().get();
+        String query = System.getProperty("query", "");
+        EditText field = (EditText) find(search.getWindow().getDecorView(), EditText.class);
+        field.setText(query);
+        idle();
+        int choose = Integer.getInteger("choose", 0);
+        if (choose <= 0) {
+            show(search);
+            return;
+        }
+        ViewGroup list = (ViewGroup) search.findViewById(
+                R.id.places_autocomplete_list);
+        View row = rows(list).get(choose - 1);
+        row.performClick();
+        idle();
+        shadowOf(main).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+        show(main);
+    }
+
+    private static ArrayList<View> rows(View view) {
+        ArrayList<View> found = new ArrayList<>();
+        if (view.hasOnClickListeners()) {
+            found.add(view);
+            return found;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(rows(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private Activity startPhotos(Context context) throws Exception {
+        ArrayList<PhotoPageData> pages = new ArrayList<>();
+        String given = System.getProperty("photos");
+        if (given == null) {
+            given = samplePhoto(context, 1, Color.rgb(230, 120, 40)) + "," + samplePhoto(context, 2, Color.rgb(40, 120, 200))
+                    + ",file:///nonexistent/broken.jpg";
+        }
+        for (String uri : given.split(",")) {
+            pages.add(new PhotoPageData(uri, uri, "", "Sample", "", ""));
+        }
+        Intent intent = new Intent(context, PlacesLightboxActivity.class)
+                .putParcelableArrayListExtra(PlacesLightboxActivity.EXTRA_PAGE_DATA_LIST, pages);
+        Activity activity = Robolectric.buildActivity(PlacesLightboxActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static String samplePhoto(Context context, int number, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(color);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(48);
+        canvas.drawText("Photo " + number, 60, 135, paint);
+        File file = new File(context.getCacheDir(), "photo" + number + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file).toString();
+    }
+
+    private static Activity startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void waitForForecast(MainActivity main) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (Boolean.FALSE.equals(main.getViewModel().forecastData.getValue())) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getSimpleName() + " ==");
+        printText(root);
+        draw(root, new File("target/screen-" + screen + ".png"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog != earlier && dialog.isShowing()) {
+            System.out.println("== dialog ==");
+            View dialogRoot = dialog.getWindow().getDecorView();
+            printText(dialogRoot);
+            draw(dialogRoot, new File("target/screen-" + screen + "-dialog.png"));
+        }
+    }
+
+    private static void draw(View root, File file) throws Exception {
+        int width = root.getWidth() > 0 ? root.getWidth() : 400;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        View scroll = find(root, android.widget.ScrollView.class);
+        if (scroll != null && ((ViewGroup) scroll).getChildCount() > 0) {
+            View content = ((ViewGroup) scroll).getChildAt(0);
+            height += Math.max(0, content.getHeight() - scroll.getHeight());
+        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(drawn to " + file + ")");
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void printText(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText) {
+                text = ((EditText) view).getHint() == null ? "" : "[" + ((EditText) view).getHint() + "]";
+            }
+            if (text.length() > 0) {
+                System.out.println(text.toString().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printText(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
