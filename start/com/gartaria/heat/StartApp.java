@@ -207,13 +207,13 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
         printText(root);
-        draw(root, new File("target/screen-" + screen + ".png"));
+        draw(root, new File(System.getProperty("out", "target"), "screen-" + screen + ".png"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog != earlier && dialog.isShowing()) {
             System.out.println("== dialog ==");
             View dialogRoot = dialog.getWindow().getDecorView();
             printText(dialogRoot);
-            draw(dialogRoot, new File("target/screen-" + screen + "-dialog.png"));
+            draw(dialogRoot, new File(System.getProperty("out", "target"), "screen-" + screen + "-dialog.png"));
         }
     }
 
