@@ -10,7 +10,7 @@ public final class M_2 {
     public static final WeakHashMap a = new WeakHashMap();
 
     public static void setOnApplyWindowInsetsListener(View view, n_2 listener) {
-        view.setOnApplyWindowInsetsListener(listener == null ? null
+        views.ViewInsets.setOnApplyWindowInsetsListener(view, listener == null ? null
                 : (v, insets) -> listener.f(v, new s0_2(insets)).insets);
     }
 }

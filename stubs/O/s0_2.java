@@ -19,15 +19,12 @@ public final class s0_2 {
         }
     }
 
-    /** Left, top, right and bottom in that order. */
+    /** b is the top side. */
     public static final class Sides {
-        public final int a, b, c, d;
+        public final int b;
 
         Sides(Insets i) {
-            a = i.left;
             b = i.top;
-            c = i.right;
-            d = i.bottom;
         }
     }
 }

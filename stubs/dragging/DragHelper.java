@@ -16,7 +16,7 @@ public class DragHelper {
     final DragCallback callback;
     final int touchSlop;
     final int minVelocity;
-    public View captured;
+    View captured;
     int pointerId = -1;
     int state;
     float downX, lastX, lastY, anchorX, xvel;

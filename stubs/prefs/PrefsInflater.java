@@ -77,11 +77,7 @@ public class PrefsInflater {
                 preference = new PreferenceCategory(context);
                 break;
             case "SwitchPreference":
-            case "SwitchPreferenceCompat":
                 preference = new SwitchPreference(context);
-                break;
-            case "Preference":
-                preference = new Preference(context);
                 break;
             default:
                 throw new InflateException(parser.getPositionDescription() + ": Error inflating class " + name);

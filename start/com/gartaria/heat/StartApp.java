@@ -26,6 +26,7 @@ import com.google.android.libraries.places.widget.internal.photoviewer.PlacesLig
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +45,15 @@ import weather.NdfdServer;
  * draws the screen to a PNG and prints its visible text. Properties: screen (main, about,
  * settings, search, photos), lat and lon (saved location), refresh (true to press refresh),
  * query (typed into place search), choose (pick that prediction row, from 1), photos (URIs,
- * comma-separated) and next (how many times to press Next).
+ * comma-separated), next (how many times to press Next) and gps (lat,lon[,city,state]: the
+ * device's location and address; location access is granted and the location button pressed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w400dp-h800dp", shadows = HostGeocoder.class)
 public class StartApp {
     private final String screen = System.getProperty("screen", "main");
-    private Dialog earlier;
+    private List<Dialog> earlier = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -83,11 +85,16 @@ public class StartApp {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        if (System.getProperty("gps") != null) {
+            useMyLocation(main, System.getProperty("gps").split(","));
+        }
         if (Boolean.getBoolean("refresh")) {
             main.findViewById(R.id.refreshButton).performClick();
             waitForForecast(main);
         }
-        earlier = "main".equals(screen) ? null : ShadowDialog.getLatestDialog();
+        if (!"main".equals(screen)) {
+            earlier = new ArrayList<>(ShadowDialog.getShownDialogs());
+        }
         switch (screen) {
             case "about":
                 shadowOf(main).clickMenuItem(R.id.menu_about);
@@ -187,6 +194,28 @@ public class StartApp {
         }
     }
 
+    private static void useMyLocation(MainActivity main, String[] gps) throws InterruptedException {
+        android.location.Address address = new android.location.Address(java.util.Locale.US);
+        address.setLocality(gps.length > 3 ? gps[2] : null);
+        address.setAdminArea(gps.length > 3 ? gps[3] : null);
+        HostGeocoder.addresses = java.util.List.of(address);
+        shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        android.location.LocationManager manager = main.getSystemService(android.location.LocationManager.class);
+        shadowOf(manager).setProviderEnabled("gps", true);
+        android.location.Location location = new android.location.Location("gps");
+        location.setLatitude(Double.parseDouble(gps[0]));
+        location.setLongitude(Double.parseDouble(gps[1]));
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(location);
+        main.findViewById(R.id.infoButton).performClick();
+        idle();
+        // The address comes on a background thread.
+        for (int i = 0; i < 100 && gps.length > 3 && "".equals(main.getViewModel().descriptionLive.getValue()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     private static void waitForForecast(MainActivity main) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
@@ -208,12 +237,14 @@ public class StartApp {
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
         printText(root);
         draw(root, new File(System.getProperty("out", "target"), "screen-" + screen + ".png"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog != earlier && dialog.isShowing()) {
-            System.out.println("== dialog ==");
-            View dialogRoot = dialog.getWindow().getDecorView();
-            printText(dialogRoot);
-            draw(dialogRoot, new File(System.getProperty("out", "target"), "screen-" + screen + "-dialog.png"));
+        int number = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !earlier.contains(dialog)) {
+                System.out.println("== dialog ==");
+                View dialogRoot = dialog.getWindow().getDecorView();
+                printText(dialogRoot);
+                draw(dialogRoot, new File(System.getProperty("out", "target"), "screen-" + screen + "-dialog" + (++number) + ".png"));
+            }
         }
     }
 

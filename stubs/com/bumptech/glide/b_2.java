@@ -1,9 +1,7 @@
-// Stand-in for Glide's Glide singleton: the app-wide image loader with its request managers and memory cache of decoded bitmaps.
+// Stand-in for Glide's Glide singleton: the app-wide image loader with its request managers.
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.util.LruCache;
 
 public final class b_2 {
     private static b_2 glide;
@@ -11,13 +9,6 @@ public final class b_2 {
     public final Context context;
     /** The request managers (Glide's RequestManagerRetriever). */
     public final Managers m = new Managers();
-    /** Decoded bitmaps by request key, up to 16 MB. */
-    public final LruCache<String, Bitmap> memory = new LruCache<String, Bitmap>(16 << 20) {
-        @Override
-        protected int sizeOf(String key, Bitmap value) {
-            return value.getByteCount();
-        }
-    };
 
     private b_2(Context context) {
         this.context = context;

@@ -25,27 +25,16 @@ public final class j_2 extends RequestOptionsBase {
         void onLoadFailed(Drawable errorDrawable);
     }
 
-    public final b_2 glide;
-    public final l_2 manager;
-    public final Class transcodeClass;
     public final Context y;
     private Object model;
 
+    /** A request made by manager for bitmaps (transcodeClass) in context. */
     public j_2(b_2 glide, l_2 manager, Class transcodeClass, Context context) {
-        this.glide = glide;
-        this.manager = manager;
-        this.transcodeClass = transcodeClass;
         this.y = context;
     }
 
     /** Takes on the given options. */
     public j_2 a(RequestOptionsBase other) {
-        if (other.theme != null) {
-            theme = other.theme;
-        }
-        if (other.signature != null) {
-            signature = other.signature;
-        }
         options.putAll(other.options);
         return this;
     }
@@ -56,19 +45,9 @@ public final class j_2 extends RequestOptionsBase {
         return this;
     }
 
-    /** Runs the request with options: a cached or newly decoded bitmap goes to target, else its failure. */
+    /** Runs the request with options: the decoded bitmap goes to target, else its failure. */
     public void C(Target target, RequestOptionsBase options) {
-        Bitmap bitmap = null;
-        if (model instanceof Uri) {
-            String key = model + "|" + options.signature + "|" + options.options;
-            bitmap = glide.memory.get(key);
-            if (bitmap == null) {
-                bitmap = decode((Uri) model, options);
-                if (bitmap != null) {
-                    glide.memory.put(key, bitmap);
-                }
-            }
-        }
+        Bitmap bitmap = model instanceof Uri ? decode((Uri) model, options) : null;
         if (bitmap != null) {
             target.onResourceReady(bitmap);
         } else {

@@ -81,7 +81,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         consentInfo = (Z0_2) ((e3_2) com.google.android.gms.internal.consent_sdk.b_2.o(this).h_2).b();
-        consentInfo.requestConsentInfoUpdate(this, new BillingUpdateListener(this)::onConsentInfoUpdateFailed);
+        consentInfo.requestConsentInfoUpdate(this, this::showConsentForm, new BillingUpdateListener(this)::onConsentInfoUpdateFailed);
         prefs = getSharedPreferences(y_2.a(this), 0);
 
         // The cached price is read from preferences only once per process; later creates keep the

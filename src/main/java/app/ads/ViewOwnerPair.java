@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-// Helper: pair a view with the activity that owns it; run once the ad SDK is initialized, it loads the banner
+// Helper: pair a view with the activity that owns it
 public final class ViewOwnerPair implements Runnable {
     public final View view;
     public final AdsHostActivity owner;

@@ -59,7 +59,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
         }
         photoViewPager.b(Math.min(lastIndex, currentPager.getCurrentItem() + 1), false);
         // Re-enable navigation after a short delay.
-        View fragmentView = this.fragment.N;
+        View fragmentView = this.fragment.getView();
         // Without a view no re-enable is posted, so navigation stays off.
         if (fragmentView != null) {
           fragmentView.postDelayed(new LifecycleScopeLauncher(this.fragment, 1), 300L);
@@ -79,7 +79,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
         }
         // Clamps at the first page: on item 0, max(0, -1) stays at 0.
         viewPager.b(Math.max(0, viewPager.getCurrentItem() - 1), false);
-        fragmentView = this.fragment.N;
+        fragmentView = this.fragment.getView();
         if (fragmentView != null) {
           fragmentView.postDelayed(new LifecycleScopeLauncher(this.fragment, 1), 300L);
         }

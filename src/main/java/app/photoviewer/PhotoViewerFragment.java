@@ -22,8 +22,6 @@ public class PhotoViewerFragment extends BaseFragment {
     public ImageView image;
     public View loadingFailedUi;
     public PhotoNavigationListener photoNavigationListener;
-    /** The fragment's view, from onViewCreated to onDestroyView. */
-    public View N;
     /** The fragment's lifecycle, which keeps its coroutine scope. */
     public final w_2 W = getLifecycle();
     private View next;
@@ -47,7 +45,6 @@ public class PhotoViewerFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        N = view;
         image = view.findViewById(R.id.photo_image);
         loadingFailedUi = view.findViewById(R.id.photo_load_failed);
         next = view.findViewById(R.id.photo_next);
@@ -55,12 +52,6 @@ public class PhotoViewerFragment extends BaseFragment {
         next.setOnClickListener(new PageNavigationClickListener(this, 0));
         previous.setOnClickListener(new PageNavigationClickListener(this, 1));
         image.post(new LifecycleScopeLauncher(this, 0));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        N = null;
     }
 
     public void setNavigationEnabled(boolean enabled) {

@@ -1,13 +1,13 @@
 package com.gartaria.heat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -19,12 +19,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", 0);
+    }
+
+    private static boolean disclaimerShowing(MainActivity main) {
+        String text = main.getString(R.string.disclaimer_text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -37,9 +61,7 @@ public class StartTest {
         assertEquals(main.getString(R.string.location_hint), location.getHint().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.heatIndexGauge).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.moonIconContainer).getVisibility());
-        AlertDialog disclaimer = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(disclaimer);
-        assertTrue(disclaimer.isShowing());
+        assertTrue(disclaimerShowing(main));
         assertEquals(1, prefs().getInt("launchCount", 0));
         assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()), prefs().getString("launchDate", null));
     }
@@ -51,7 +73,7 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(disclaimerShowing(main));
         assertEquals("Austin, TX", ((TextView) main.findViewById(R.id.locationTextView)).getText().toString());
         assertEquals(30.27, main.getViewModel().latitude, 0);
         assertEquals(-97.74, main.getViewModel().longitude, 0);

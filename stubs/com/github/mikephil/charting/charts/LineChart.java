@@ -150,15 +150,24 @@ public class LineChart extends View implements LineChartProvider {
         axis.axisRange = axis.axisMaximum - axis.axisMinimum;
     }
 
-    private float yLabelValue(AxisConfig axis, int i) {
-        return axis.axisMinimum + axis.axisRange * i / (Math.max(2, axis.labelCount) - 1);
+    /** The y label values inside the axis range, a round step apart (1, 2 or 5 times a power of ten) for about labelCount labels. */
+    private static float[] yLabelValues(AxisConfig axis) {
+        double raw = axis.axisRange / Math.max(1, axis.labelCount);
+        double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
+        double step = raw <= magnitude ? magnitude : raw <= 2 * magnitude ? 2 * magnitude : raw <= 5 * magnitude ? 5 * magnitude : 10 * magnitude;
+        double first = Math.ceil(axis.axisMinimum / step) * step;
+        float[] values = new float[Math.max(0, (int) Math.floor((axis.axisMaximum - first) / step + 1e-6) + 1)];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = (float) (first + i * step);
+        }
+        return values;
     }
 
     private float labelWidth(AxisConfig axis) {
         float width = 0f;
         if (axis.enabled && axis.drawLabels) {
-            for (int i = 0; i < Math.max(2, axis.labelCount); i++) {
-                width = Math.max(width, axisPaint.measureText(axis.valueFormatter.getFormattedValue(yLabelValue(axis, i))) + ChartUtils.dpToPx(8f));
+            for (float value : yLabelValues(axis)) {
+                width = Math.max(width, axisPaint.measureText(axis.valueFormatter.getFormattedValue(value)) + ChartUtils.dpToPx(8f));
             }
         }
         return width;
@@ -175,8 +184,7 @@ public class LineChart extends View implements LineChartProvider {
         gridPaint.setColor(axis.gridColor);
         gridPaint.setStrokeWidth(ChartUtils.dpToPx(axis.gridLineWidth));
         float[] point = new float[2];
-        for (int i = 0; i < Math.max(2, axis.labelCount); i++) {
-            float value = yLabelValue(axis, i);
+        for (float value : yLabelValues(axis)) {
             point[1] = value;
             j0.valuesToPixels(point);
             if (axis.drawGridLines) {

@@ -2,7 +2,10 @@
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 
 import java.util.function.Consumer;
@@ -26,10 +29,12 @@ public final class Z0_2 {
     }
 
     /**
-     * requestConsentInfoUpdate: there is no consent server to ask here, so the update answers its
-     * failure listener, on the main thread, with an internet error (code 2).
+     * requestConsentInfoUpdate: consent stays required until the user gives it, so the update
+     * answers success on the main thread; without a network it answers failure (code 2).
      */
-    public void requestConsentInfoUpdate(Activity activity, Consumer<core.DialogBuilder> onFailure) {
-        handler.post(() -> onFailure.accept(new o0_2("No consent server can be reached.", 2).a()));
+    public void requestConsentInfoUpdate(Activity activity, Runnable onSuccess, Consumer<core.DialogBuilder> onFailure) {
+        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        handler.post(network != null && network.isConnected() ? onSuccess
+                : () -> onFailure.accept(new o0_2("No internet connection.", 2).a()));
     }
 }

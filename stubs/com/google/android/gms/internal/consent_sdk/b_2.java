@@ -29,8 +29,8 @@ public final class b_2 {
         b = new z2_2(8, app);
         c = e3_2.a(new z2_2(8, new Handler(Looper.getMainLooper())));
         d_2 = e3_2.a(new z2_2(8, app.getSharedPreferences("consent_sdk", Context.MODE_PRIVATE)));
-        f = e3_2.a(new z2_2(8, new o_2("This app shows ads. With your consent they may be personalised; "
-                + "without it they are not. You can change your choice from the about screen.")));
+        f = e3_2.a(new z2_2(8, new o_2("This app shows ads once you consent to them. "
+                + "You can give your consent later from the about screen.")));
         g = e3_2.a(new z2_2(8, new A_2()));
         e = e3_2.a(new z2_2(8, new n_2(this)));
         h_2 = e3_2.a(new z2_2(8, new Z0_2((SharedPreferences) d_2.b(), (n_2) e.b(), (Handler) c.b())));
@@ -38,7 +38,7 @@ public final class b_2 {
     }
 
     public static synchronized b_2 o(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.b.j != context.getApplicationContext()) {
             instance = new b_2(context.getApplicationContext());
         }
         return instance;

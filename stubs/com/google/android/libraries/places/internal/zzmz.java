@@ -1,4 +1,4 @@
-// Stand-in for the Places SDK's client component: here the place list the stand-in client searches, read from res/raw/places_list.txt.
+// Stand-in for the Places SDK's client component: here the place list the stand-in client searches, read from places_list.txt beside this class on the class path.
 package com.google.android.libraries.places.internal;
 
 import android.content.Context;
@@ -12,22 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class zzmz {
-  private final Context context;
-
-  private zzmz(Context context) {
-    this.context = context;
-  }
-
   public static zzmz d(Context context) {
-    return new zzmz(context.getApplicationContext());
+    return new zzmz();
   }
 
   /** Reads the place list: one place a line, id|name|region|latitude|longitude|country. */
   public List<Entry> a() {
     List<Entry> places = new ArrayList<>();
     try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-        context.getResources().openRawResource(com.gartaria.heat.R.raw.places_list),
-        StandardCharsets.UTF_8))) {
+        zzmz.class.getResourceAsStream("places_list.txt"), StandardCharsets.UTF_8))) {
       for (String line; (line = reader.readLine()) != null; ) {
         String[] cols = line.split("\\|");
         if (cols.length == 6 && !line.startsWith("#")) {
