@@ -1,4 +1,4 @@
-// Stand-in for a short-named library class: a product builder, the billing connection listener and a holder of a request's view model and context.
+// Stand-in for a short-named library class with several roles: Play Billing's product builder, its connection listener, and the holder of a request's view model and context.
 package C;
 
 public class j_2 {

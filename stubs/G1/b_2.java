@@ -1,4 +1,4 @@
-// Stand-in for a short-named library class that serves several listener roles, chosen by kind.
+// Stand-in for a short-named library listener that serves two roles by kind: Volley's error listener (13) and a Play services task success listener (8).
 package G1;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for a short-named library class.
+// Stand-in for a short-named library class with two roles: Volley's Response (result or error) and Play Billing's BillingFlowParams.
 package P0;
 
 public class d {

@@ -1,4 +1,4 @@
-// Stand-in for a short-named library helper class.
+// Stand-in for short-named library helpers: a theme colour (u), Throwable.addSuppressed (a) and the rate prompt's preferences and launch count (A, z).
 package T1;
 
 public class q_2 {

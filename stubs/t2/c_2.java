@@ -1,4 +1,4 @@
-// Stand-in for a short-named library helper class.
+// Stand-in for short-named library helpers: a null check (s), the app's version code and name (J, V), a failed task (E) and listOf (Z).
 package t2;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for library helpers that the code calls under this name.
+// Stand-in for short-named library helpers: Preconditions.checkNotNull, kotlin listOf and Volley.newRequestQueue.
 package util;
 
 public final class Helpers {

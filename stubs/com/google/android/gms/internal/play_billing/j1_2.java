@@ -1,4 +1,4 @@
-// Stand-in for a short-named library helper class: small string-building helpers that several callers use under this name.
+// Stand-in for a short-named library helper class: small string-building helpers (g, i, f) that several callers use under this name.
 package com.google.android.gms.internal.play_billing;
 
 public class j1_2 {
