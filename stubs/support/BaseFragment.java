@@ -27,7 +27,6 @@ public class BaseFragment implements LifecycleOwner {
     public String tag;
     public int containerId;
     public View view;
-    public Bundle arguments;
     public boolean calledSuper;
     public boolean retainInstance;
     public boolean retainChangedWhileDetached;
@@ -156,14 +155,6 @@ public class BaseFragment implements LifecycleOwner {
 
     public final View getView() {
         return view;
-    }
-
-    public final Bundle getArguments() {
-        return arguments;
-    }
-
-    public final void setArguments(Bundle args) {
-        arguments = args;
     }
 
     public final void performAttachAndCreate() {

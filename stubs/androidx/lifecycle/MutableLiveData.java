@@ -1,9 +1,6 @@
 // Stand-in for androidx.lifecycle.MutableLiveData: a value holder whose observers are told of changes while their owner is started.
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,10 +30,6 @@ public class MutableLiveData {
         }
     }
 
-    public void postValue(Object newValue) {
-        new Handler(Looper.getMainLooper()).post(() -> setValue(newValue));
-    }
-
     public void observe(LifecycleOwner owner, Observer observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.DESTROYED) {
             return;
@@ -44,16 +37,6 @@ public class MutableLiveData {
         Binding binding = new Binding(owner, observer);
         bindings.add(binding);
         owner.getLifecycle().addObserver(binding);
-    }
-
-    public void observeForever(Observer observer) {
-        Binding binding = new Binding(null, observer);
-        bindings.add(binding);
-        binding.deliver();
-    }
-
-    public void removeObserver(Observer observer) {
-        bindings.removeIf(b -> b.observer == observer);
     }
 
     private final class Binding implements LifecycleObserver {
@@ -67,7 +50,7 @@ public class MutableLiveData {
         }
 
         boolean active() {
-            return owner == null || owner.getLifecycle().isAtLeast(Lifecycle.STARTED);
+            return owner.getLifecycle().isAtLeast(Lifecycle.STARTED);
         }
 
         void deliver() {

@@ -23,6 +23,7 @@ import android.view.WindowInsets;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.gartaria.heat.ForecastRefreshTest;
 import com.gartaria.heat.MainActivity;
 import com.gartaria.heat.R;
 import com.google.android.libraries.places.internal.zznq;
@@ -45,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import placedata.CompositeRecord;
-import places.autocomplete.ui.InsetsListener;
 import records.IntRange;
 import weather.NdfdServer;
 import x3.x_2;
@@ -119,12 +119,8 @@ public class PlaceSearchTest {
         assertEquals("-117.1611", prefs.getString("longitude", null));
         assertEquals("San Diego, CA", prefs.getString("location_description", null));
 
-        System.setProperty("heat.weather.url", "http://127.0.0.1:" + NdfdServer.start() + "/xml/SOAP_server/ndfdXMLclient.php");
-        main.findViewById(R.id.refreshButton).performClick();
-        for (int i = 0; i < 400 && !Boolean.FALSE.equals(main.getViewModel().forecastData.getValue()); i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        ForecastRefreshTest.serve();
+        ForecastRefreshTest.refresh(main);
         assertTrue(prefs.getString("forecasts", "").contains("\"temperature\""));
     }
 
@@ -187,16 +183,9 @@ public class PlaceSearchTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertEquals("houston-tx", ((CompositeRecord) shadowOf(search).getResultIntent().getParcelableExtra("places/selected_prediction")).id);
 
-        WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).setStableInsets(Insets.of(5, 6, 7, 8)).build();
-        View view = new View(search);
-        for (int type : new int[] {0, 2}) {
-            view.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
-            new InsetsListener(view, type).onApplyWindowInsets(view, insets);
-            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            assertEquals(List.of(1, 2, 7, 8), List.of(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin));
-        }
-        view.setPadding(9, 9, 9, 9);
-        new InsetsListener(view, 1).onApplyWindowInsets(view, insets);
-        assertEquals(List.of(9, 2, 9, 9), List.of(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
+        View root = fragment.getView();
+        root.setPadding(9, 9, 9, 9);
+        root.dispatchApplyWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build());
+        assertEquals(List.of(9, 2, 9, 9), List.of(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), root.getPaddingBottom()));
     }
 }

@@ -1,5 +1,6 @@
 package model.parcel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,13 +12,10 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
 
 import details.DetailSet;
@@ -38,26 +36,10 @@ public class TypedParcelCreatorTest {
         return new ArrayList(Arrays.asList(items));
     }
 
-    /** Same class and, field by field, the same values (lists item by item). */
-    private static void same(Object a, Object b) throws Exception {
-        if (a instanceof List) {
-            assertEquals(((List) a).size(), ((List) b).size());
-            for (int i = 0; i < ((List) a).size(); i++) {
-                same(((List) a).get(i), ((List) b).get(i));
-            }
-        } else if (a instanceof Intent) {
-            assertEquals(((Intent) a).toUri(0), ((Intent) b).toUri(0));
-        } else if (a == null || a.getClass().getName().matches("(java|android)\\..*")) {
-            assertEquals(a, b);
-        } else {
-            assertEquals(a.getClass(), b.getClass());
-            for (Field field : a.getClass().getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    field.setAccessible(true);
-                    same(field.get(a), field.get(b));
-                }
-            }
-        }
+    private static byte[] bytes(Parcelable record) {
+        Parcel parcel = Parcel.obtain();
+        record.writeToParcel(parcel, 0);
+        return parcel.marshall();
     }
 
     @Test
@@ -92,10 +74,12 @@ public class TypedParcelCreatorTest {
             Parcel parcel = Parcel.obtain();
             record.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
-            same(record, creator.createFromParcel(parcel));
+            Parcelable copy = (Parcelable) creator.createFromParcel(parcel);
             assertEquals(parcel.dataSize(), parcel.dataPosition());
+            // Read back as the same type with the same values: it writes the same bytes.
+            assertEquals(record.getClass(), copy.getClass());
+            assertArrayEquals(bytes(record), bytes(copy));
             assertEquals(record.getClass(), creator.newArray(1).getClass().getComponentType());
-            parcel.recycle();
         }
     }
 }

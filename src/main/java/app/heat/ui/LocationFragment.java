@@ -317,7 +317,7 @@ public final class LocationFragment extends BaseFragment {
         super.onAttach(context);
 
         // A null activity casts to a null listener without error; only an activity that does not
-        // implement LocationHost throws, naming the activity.
+        // implement ActivityHost throws, naming the activity.
         try {
             this.listener = (ui.ActivityHost) this.getActivity();
         } catch (final ClassCastException e) {

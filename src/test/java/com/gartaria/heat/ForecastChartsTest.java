@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,6 +21,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -86,14 +85,10 @@ public class ForecastChartsTest {
 
     @Test
     public void refreshDrawsFourChartsWithBandColoursPeakLabelsAndTapMarker() throws Exception {
-        System.setProperty("heat.weather.url", "http://127.0.0.1:" + NdfdServer.start() + "/xml/SOAP_server/ndfdXMLclient.php");
+        ForecastRefreshTest.serve();
         ActivityController<MainActivity> controller = start("24.55", "-81.8");
         MainActivity main = controller.get();
-        main.findViewById(R.id.refreshButton).performClick();
-        for (int i = 0; i < 400 && !Boolean.FALSE.equals(main.getViewModel().forecastData.getValue()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        ForecastRefreshTest.refresh(main);
         layOut(main);
         SimpleDateFormat day = new SimpleDateFormat("EEE", Locale.US);
         SimpleDateFormat hour = new SimpleDateFormat("h a", Locale.US);
@@ -144,7 +139,7 @@ public class ForecastChartsTest {
     }
 
     /** Local time today plus days, at the hour. */
-    private static float at(int days, int hour) {
+    private static long at(int days, int hour) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
@@ -163,14 +158,15 @@ public class ForecastChartsTest {
         main.setupTimeAxis(chart, entries, true);
         WeatherXAxisRenderer axis = (WeatherXAxisRenderer) chart.xAxisRenderer;
         assertArrayEquals(new float[]{at(0, 0), at(1, 0), at(2, 0), at(3, 0)}, axis.majorLines, 0);
-        assertArrayEquals(new float[]{at(0, 12), at(1, 12), at(2, 12)}, axis.dayPositions, 0);
+        // Day names sit 12 hours past midnight (not at 12:00 on a daylight-saving change day).
+        assertArrayEquals(new float[]{at(0, 0) + 43200000L, at(1, 0) + 43200000L, at(2, 0) + 43200000L}, axis.dayPositions, 0);
         SimpleDateFormat day = new SimpleDateFormat("EEE", Locale.US);
         SimpleDateFormat date = new SimpleDateFormat("MMM d", Locale.US);
         for (int d = 0; d < 3; d++) {
-            assertEquals(day.format(new Date((long) at(d, 12))), axis.dayLabels[d]);
-            assertEquals(date.format(new Date((long) at(d, 12))), axis.dateLabels[d]);
-            assertArrayEquals(new float[]{at(d, 6), at(d, 12), at(d, 18)}, java.util.Arrays.copyOfRange(axis.hourPositions, 3 * d, 3 * d + 3), 0);
-            assertArrayEquals(new String[]{"6a", "12p", "6p"}, java.util.Arrays.copyOfRange(axis.hourLabels, 3 * d, 3 * d + 3));
+            assertEquals(day.format(new Date(at(d, 12))), axis.dayLabels[d]);
+            assertEquals(date.format(new Date(at(d, 12))), axis.dateLabels[d]);
+            assertArrayEquals(new float[]{at(d, 6), at(d, 12), at(d, 18)}, Arrays.copyOfRange(axis.hourPositions, 3 * d, 3 * d + 3), 0);
+            assertArrayEquals(new String[]{"6a", "12p", "6p"}, Arrays.copyOfRange(axis.hourLabels, 3 * d, 3 * d + 3));
             for (int h = 3; h < 24; h += 3) {
                 assertEquals(at(d, h), axis.minorLines[7 * d + h / 3 - 1], 0);
             }
@@ -183,18 +179,19 @@ public class ForecastChartsTest {
         main.setupTimeAxis(chart, entries, false); // the long view: lines every 6 hours, no hour labels
         axis = (WeatherXAxisRenderer) chart.xAxisRenderer;
         assertEquals(0, axis.hourLabels.length);
-        assertArrayEquals(new float[]{at(0, 6), at(0, 12), at(0, 18)}, java.util.Arrays.copyOf(axis.minorLines, 3), 0);
+        assertArrayEquals(new float[]{at(0, 6), at(0, 12), at(0, 18)}, Arrays.copyOf(axis.minorLines, 3), 0);
         assertEquals(9, axis.minorLines.length);
     }
 
-    private static List<HeatIndexSample> samples(long first, int wbgtAt0, int wbgtAt1, int wbgtAt2, int wbgtAt100) {
+    /** Hourly samples over 6 days from first; WBGT readings 80, 83, 86 in the first hours and wbgtAt100 at hour 100. */
+    private static List<HeatIndexSample> samples(long first, int wbgtAt100) {
         List<HeatIndexSample> list = new ArrayList<>();
         for (int i = 0; i <= 6 * 24; i++) {
             HeatIndexSample s = new HeatIndexSample();
             s.timestamp = first + i * 3600000L;
             s.temperature = 85;
             s.humidity = 50;
-            s.dewPoint = i == 0 ? wbgtAt0 : i == 1 ? wbgtAt1 : i == 2 ? wbgtAt2 : i == 100 ? wbgtAt100 : Integer.MIN_VALUE;
+            s.dewPoint = i < 3 ? 80 + 3 * i : i == 100 ? wbgtAt100 : Integer.MIN_VALUE;
             list.add(s);
         }
         return list;
@@ -206,9 +203,8 @@ public class ForecastChartsTest {
         long first = System.currentTimeMillis() / 3600000 * 3600000;
         LineChart wbgt4 = main.findViewById(R.id.transparencyChart);
         LineChart wbgt7 = main.findViewById(R.id.cloudinessChart);
-        int none = Integer.MIN_VALUE;
 
-        main.getViewModel().nearbyData.setValue(samples(first, 80, 83, 86, none));
+        main.getViewModel().nearbyData.setValue(samples(first, Integer.MIN_VALUE));
         List<ChartEntry> heat4 = ((LineChart) main.findViewById(R.id.moonPhaseChart)).getLineData().dataSets.get(0).entries;
         assertEquals(4 * 24 + 1, heat4.size());
         assertEquals((float) (first + 4 * 24 * 3600000L), heat4.get(4 * 24).xValue, 0);
@@ -217,7 +213,7 @@ public class ForecastChartsTest {
         assertEquals(View.GONE, main.findViewById(R.id.cloudinessContainer).getVisibility());
         assertNull(wbgt4.data);
 
-        main.getViewModel().nearbyData.setValue(samples(first, 80, 83, 86, 89));
+        main.getViewModel().nearbyData.setValue(samples(first, 89));
         assertEquals(View.VISIBLE, main.findViewById(R.id.transparencyContainer).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.cloudinessContainer).getVisibility());
         assertEquals(3, wbgt4.getLineData().dataSets.get(0).entries.size()); // the reading 100 hours on is past 4 days

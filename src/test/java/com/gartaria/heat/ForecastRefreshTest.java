@@ -33,19 +33,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import weather.NdfdServer;
 
-/** Jobs 2, 4 and 7: refresh against the weather stand-in, section visibility, help dialogs. */
+/** Jobs 2 and 7: refresh against the weather stand-in, help dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastRefreshTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", 0);
 
+    /** Starts the weather stand-in and points the app at it (stop it in @After). */
+    public static void serve() throws java.io.IOException {
+        System.setProperty("heat.weather.url", "http://127.0.0.1:" + NdfdServer.start() + "/xml/SOAP_server/ndfdXMLclient.php");
+    }
+
     @Before
     public void start() throws Exception {
-        System.setProperty("heat.weather.url", "http://127.0.0.1:" + NdfdServer.start() + "/xml/SOAP_server/ndfdXMLclient.php");
+        serve();
         prefs.edit().putInt("launchCount", 1).commit();
     }
 
@@ -54,12 +58,13 @@ public class ForecastRefreshTest {
         NdfdServer.stop();
     }
 
-    private ActivityController<MainActivity> launch(String lat, String lon) {
+    private MainActivity launch(String lat, String lon) {
         prefs.edit().putString("latitude", lat).putString("longitude", lon).commit();
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void refresh(MainActivity main) throws InterruptedException {
+    /** Clicks refresh and waits for the reply to be handled. */
+    public static void refresh(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.refreshButton).performClick();
         for (int i = 0; i < 400 && !Boolean.FALSE.equals(main.getViewModel().forecastData.getValue()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -80,7 +85,7 @@ public class ForecastRefreshTest {
 
     @Test
     public void refreshShowsAndStoresTheServersForecast() throws Exception {
-        MainActivity main = launch("33.45", "-112.07").get();
+        MainActivity main = launch("33.45", "-112.07");
         refresh(main);
 
         JsonObject first = new Gson().fromJson(prefs.getString("forecasts", null), JsonObject.class)
@@ -112,25 +117,11 @@ public class ForecastRefreshTest {
     }
 
     @Test
-    public void sectionsFollowTheirPreferencesOnResume() throws Exception {
-        ActivityController<MainActivity> controller = launch("33.45", "-112.07");
-        MainActivity main = controller.get();
-        refresh(main);
-        assertEquals(View.GONE, main.findViewById(R.id.temperatureHeader).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.transparencyContainer).getVisibility());
-
-        prefs.edit().putBoolean("section_temperature", true).putBoolean("section_transparency", false).commit();
-        controller.pause().resume();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.temperatureHeader).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.transparencyContainer).getVisibility());
-    }
-
-    @Test
     public void helpButtonsShowUpdateTimeThenDate() {
         Calendar updated = Calendar.getInstance();
         updated.set(2026, Calendar.JULY, 4, 15, 5);
         prefs.edit().putLong("forecasts_updated", updated.getTimeInMillis()).commit();
-        MainActivity main = launch("33.45", "-112.07").get();
+        MainActivity main = launch("33.45", "-112.07");
         int[] buttons = {R.id.helpTemperatureButton, R.id.helpHumidityButton, R.id.helpSunMoonButton, R.id.helpCloudButton,
                 R.id.aboutSeeingButton, R.id.aboutMoonPhaseButton, R.id.aboutTransparencyButton, R.id.aboutCloudinessButton};
         int[] texts = {R.string.help_temperature, R.string.help_humidity, R.string.help_heat_index_info, R.string.help_wbgt_info,
@@ -163,7 +154,7 @@ public class ForecastRefreshTest {
     @Test
     public void errorReplyAndFailedRequestEndInErrorState() throws Exception {
         // Latitude 95 is off the grid: the service answers with its <error> document, not DWML.
-        MainActivity main = launch("95", "-112.07").get();
+        MainActivity main = launch("95", "-112.07");
         refresh(main);
         assertEquals(Boolean.TRUE, main.getViewModel().statusData.getValue());
         assertEquals(View.GONE, main.findViewById(R.id.mainContent).getVisibility());

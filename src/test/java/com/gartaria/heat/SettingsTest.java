@@ -29,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import com.android.billingclient.api.Purchase;
 
 import app.ads.AdsBaseActivity;
-import app.ads.BillingManager;
 import weather.NdfdServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +43,7 @@ public class SettingsTest {
 
     @Before
     public void resetAdsState() {
-        AdsBaseActivity.adsDisabled = null;
-        AdsBaseActivity.billingAvailable = null;
-        AdsBaseActivity.adRemovalPrice = null;
-        BillingManager.billingClient = null;
-        BillingManager.productDetailsList = null;
-        P0.b_2.testPurchase = null;
+        new app.ads.AdsJobsTest().resetProcessState();
         prefs().edit().putInt("launchCount", 3).commit();
     }
 
@@ -82,17 +76,11 @@ public class SettingsTest {
 
     @Test
     public void menuOpensAboutAndSettingsWhoseSwitchesApplyOnReturn() throws Exception {
-        int port = NdfdServer.start();
-        System.setProperty("heat.weather.url", "http://127.0.0.1:" + port + "/xml/SOAP_server/ndfdXMLclient.php");
+        ForecastRefreshTest.serve();
         prefs().edit().putString("latitude", "33.45").putString("longitude", "-112.07").commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.findViewById(R.id.refreshButton).performClick();
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end
-                && !Boolean.FALSE.equals(main.getViewModel().forecastData.getValue()); Thread.sleep(50)) {
-            idle();
-        }
-        idle();
+        ForecastRefreshTest.refresh(main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.moonIconContainer).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.temperatureHeader).getVisibility());
 

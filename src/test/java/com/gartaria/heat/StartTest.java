@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -28,27 +28,13 @@ public class StartTest {
     }
 
     private static boolean disclaimerShowing(MainActivity main) {
-        String text = main.getString(R.string.disclaimer_text);
+        ArrayList<View> found = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text)) {
-                return true;
+            if (dialog.isShowing()) {
+                dialog.getWindow().getDecorView().findViewsWithText(found, main.getString(R.string.disclaimer_text), View.FIND_VIEWS_WITH_TEXT);
             }
         }
-        return false;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return !found.isEmpty();
     }
 
     @Test

@@ -81,13 +81,6 @@ public class UseMyLocationTest {
         assertEquals(Boolean.FALSE, main.getViewModel().requestingLive.getValue());
     }
 
-    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void grantedLocationShowsCoordinatesThenNearPlaceAndRefreshUsesThem() throws Exception {
         Address address = new Address(Locale.US);
@@ -104,14 +97,16 @@ public class UseMyLocationTest {
         assertEquals("33.45, -112.07", box.getText().toString());
         assertRequestEnded();
         TextView near = main.findViewById(R.id.locationDescriptionTextView);
-        waitFor(() -> "Phoenix, Arizona".contentEquals(near.getText()));
+        for (int i = 0; i < 400 && !"Phoenix, Arizona".contentEquals(near.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("Phoenix, Arizona", near.getText().toString());
         assertEquals("Phoenix, Arizona", app.getSharedPreferences("com.gartaria.heat_preferences", 0)
                 .getString("gps_near_description", null));
 
-        System.setProperty("heat.weather.url", "http://127.0.0.1:" + NdfdServer.start() + "/xml/SOAP_server/ndfdXMLclient.php");
-        main.findViewById(R.id.refreshButton).performClick();
-        waitFor(() -> Boolean.FALSE.equals(main.getViewModel().forecastData.getValue()));
+        ForecastRefreshTest.serve();
+        ForecastRefreshTest.refresh(main);
         assertNull(box.getError());
         assertFalse(((List) main.getViewModel().nearbyData.getValue()).isEmpty());
     }

@@ -1,10 +1,10 @@
-// Stand-in for a short-named library listener that serves two roles by kind: Volley's error listener (13) and a Play services task success listener (8).
 package G1;
 
 import android.util.Log;
 
 import app.heat.ui.LocationViewModel;
 
+/** The app's listeners under one short name, by kind: the forecast request's error listener (13) and a task success listener (8). */
 public class b_2 implements tasks.Task.SuccessListener {
     public final int kind;
     public final Object target;
