@@ -2,15 +2,18 @@
 package compat;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.Lifecycle;
 
 import fragments.FragmentRegistry;
 
 public class CompatActivity extends ComponentActivity {
     private final FragmentRegistry fragmentRegistry = new FragmentRegistry(this);
+
+    {
+        // The fragments follow the activity's lifecycle state.
+        getLifecycle().addObserver((owner, state) -> fragmentRegistry.moveTo(state));
+    }
 
     public FragmentRegistry getSupportFragmentManager() {
         return fragmentRegistry;
@@ -18,42 +21,6 @@ public class CompatActivity extends ComponentActivity {
 
     public FragmentRegistry getFragmentRegistry() {
         return fragmentRegistry;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        fragmentRegistry.moveTo(Lifecycle.CREATED);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        fragmentRegistry.moveTo(Lifecycle.STARTED);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        fragmentRegistry.moveTo(Lifecycle.RESUMED);
-    }
-
-    @Override
-    protected void onPause() {
-        fragmentRegistry.moveTo(Lifecycle.STARTED);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        fragmentRegistry.moveTo(Lifecycle.CREATED);
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        fragmentRegistry.moveTo(Lifecycle.DESTROYED);
-        super.onDestroy();
     }
 
     @Override
