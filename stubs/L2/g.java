@@ -6,10 +6,7 @@ import H2.t_2;
 import java.util.Objects;
 
 public final class g {
-  public final int kind;
-
   public g(int kind) {
-    this.kind = kind;
   }
 
   public boolean a(Object oldItem, Object newItem) {

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's Description: a caption drawn at the chart's bottom right.
+// Stand-in for the chart library's Description: its caption text (the app sets it empty, so none is drawn).
 package axes;
 
 public class ChartCaption extends ChartComponent {

@@ -7,8 +7,8 @@ public final class CollectionHelpers {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
-    /** The collection's size, or 10 when the iterable has no size. */
+    /** Same as CollectionSizes.sizeOrDefault. */
     public static int sizeOrDefault(Iterable<?> iterable) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
+        return CollectionSizes.sizeOrDefault(iterable);
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionOps {
-    /** The first element, or null for an empty list. */
+    /** The first element, or null for an empty list: same as ListUtils.firstOrNull. */
     public static Object pickElement(List list) {
-        return CollectionsKt.firstOrNull(list);
+        return ListUtils.firstOrNull(list);
     }
 
     /** Adds every element to the collection and returns it. */

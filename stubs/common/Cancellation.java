@@ -1,41 +1,23 @@
 // Stand-in for Play services' CancellationTokenSource, which is also its own token: cancel() tells what registered.
 package common;
 
-import java.util.ArrayList;
-import java.util.List;
+import concurrency.ParentJob;
 
 public final class Cancellation {
     public final Object token = this;
-    private final List<Runnable> onCancel = new ArrayList<>();
-    private boolean cancelled;
+    /** Cancelled once, it runs the registered actions (the same once-only cancel as a coroutine job). */
+    private final ParentJob job = new ParentJob();
 
     /** kind: the code's number for a source; there is one kind. */
     public Cancellation(int kind) {
     }
 
     public void cancel() {
-        List<Runnable> actions;
-        synchronized (this) {
-            if (cancelled) {
-                return;
-            }
-            cancelled = true;
-            actions = new ArrayList<>(onCancel);
-            onCancel.clear();
-        }
-        for (Runnable action : actions) {
-            action.run();
-        }
+        job.cancel();
     }
 
     /** Runs action on cancel, at once when already cancelled. */
     public void onCanceled(Runnable action) {
-        synchronized (this) {
-            if (!cancelled) {
-                onCancel.add(action);
-                return;
-            }
-        }
-        action.run();
+        job.invokeOnCancel(action);
     }
 }

@@ -6,21 +6,20 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 public class DialogBuilder {
-    public final Object params;
+    public final DialogParams params;
 
     public DialogBuilder(Context context) {
         this.params = new DialogParams(context);
     }
 
     public DialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        DialogParams p = (DialogParams) params;
-        p.positiveText = text;
-        p.positiveListener = listener;
+        params.positiveText = text;
+        params.positiveListener = listener;
         return this;
     }
 
     public AlertDialog create() {
-        DialogParams p = (DialogParams) params;
+        DialogParams p = params;
         AlertDialog.Builder builder = new AlertDialog.Builder(p.context);
         builder.setTitle(p.title);
         builder.setMessage(p.message);

@@ -17,7 +17,6 @@ public class DragHelper {
     final int touchSlop;
     final int minVelocity;
     View captured;
-    int pointerId = -1;
     int state;
     float downX, lastX, lastY, anchorX, xvel;
     long lastTime, anchorTime;
@@ -45,7 +44,6 @@ public class DragHelper {
                 setState(0);
                 if (child != null && callback.tryCaptureView(child, id)) {
                     captured = child;
-                    pointerId = id;
                     callback.onViewCaptured(child, id);
                 }
                 downX = lastX = anchorX = x;
@@ -73,7 +71,6 @@ public class DragHelper {
                     callback.onViewReleased(captured, xvel, 0f);
                     if (state == 1) setState(0);
                 }
-                pointerId = -1;
                 break;
         }
         return state == 1;

@@ -7,6 +7,8 @@ import android.location.LocationManager;
 import android.os.CancellationSignal;
 import android.os.SystemClock;
 
+import java.util.List;
+
 import api.ApiClient;
 import api.ApiOptionDefaults;
 import api.ApiSettings;
@@ -33,13 +35,8 @@ public class f_2 extends ApiClient {
         LocationManager manager = context.getSystemService(LocationManager.class);
         String provider = request.priority == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
         if (!manager.isProviderEnabled(provider)) {
-            provider = null;
-            for (String enabled : manager.getProviders(true)) {
-                if (!LocationManager.PASSIVE_PROVIDER.equals(enabled)) {
-                    provider = enabled;
-                    break;
-                }
-            }
+            List<String> enabled = RemoteCall.enabledProviders(manager);
+            provider = enabled.isEmpty() ? null : enabled.get(0);
         }
         if (provider == null) {
             source.setResult(null);

@@ -65,20 +65,17 @@ public final class SdkManager {
     /** The SDK's settings client. */
     public static final class Client {
         private InitListener initListener;
-        private AdapterCreator adapterCreator;
-        public boolean appMuted;
 
         public void setInitListener(InitListener listener) throws RemoteException {
             initListener = listener;
         }
 
+        /** No mediation adapters are installed here, so the creator is not kept. */
         public void registerAdapterCreator(AdapterCreator creator) throws RemoteException {
-            adapterCreator = creator;
         }
 
-        /** Applies the app's mute state, which this app never changes from unmuted. */
+        /** Applies the app's mute state; this app never changes it from unmuted, so nothing changes. */
         public void applyMuteState() throws RemoteException {
-            appMuted = false;
         }
 
         void initialize() {

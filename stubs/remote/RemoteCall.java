@@ -26,12 +26,7 @@ public final class RemoteCall {
     public void run(Context context, D2.j_2 source) {
         LocationManager manager = context.getSystemService(LocationManager.class);
         if (kind == 5) {
-            List<String> enabled = new ArrayList<>();
-            for (String provider : manager.getProviders(true)) {
-                if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
-                    enabled.add(provider);
-                }
-            }
+            List<String> enabled = enabledProviders(manager);
             if (!enabled.isEmpty()) {
                 source.setResult(new z2.f_2(enabled));
                 return;
@@ -51,5 +46,16 @@ public final class RemoteCall {
             }
         }
         source.setResult(latest);
+    }
+
+    /** The enabled providers that give fixes of their own (all but the passive one). */
+    public static List<String> enabledProviders(LocationManager manager) {
+        List<String> enabled = new ArrayList<>();
+        for (String provider : manager.getProviders(true)) {
+            if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                enabled.add(provider);
+            }
+        }
+        return enabled;
     }
 }

@@ -149,10 +149,6 @@ public class BaseFragment implements LifecycleOwner {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
     public final View getView() {
         return view;
     }

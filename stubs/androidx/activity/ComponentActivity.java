@@ -78,9 +78,6 @@ public class ComponentActivity extends Activity implements LifecycleOwner, andro
     @Override
     protected void onDestroy() {
         lifecycle.setCurrentState(Lifecycle.DESTROYED);
-        if (viewModelStore != null && !isChangingConfigurations()) {
-            viewModelStore.clear();
-        }
         super.onDestroy();
     }
 }

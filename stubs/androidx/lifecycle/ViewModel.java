@@ -2,10 +2,4 @@
 package androidx.lifecycle;
 
 public abstract class ViewModel {
-    protected void onCleared() {
-    }
-
-    public final void clear() {
-        onCleared();
-    }
 }

@@ -12,16 +12,6 @@ public class ViewModelStore {
     }
 
     public void put(String key, ViewModel viewModel) {
-        ViewModel old = map.put(key, viewModel);
-        if (old != null) {
-            old.clear();
-        }
-    }
-
-    public void clear() {
-        for (ViewModel viewModel : map.values()) {
-            viewModel.clear();
-        }
-        map.clear();
+        map.put(key, viewModel);
     }
 }

@@ -191,7 +191,7 @@ public final class d {
     // and the size in its high 16 bits, or 0xFFFF there and the size in the next int.
     static final int OBJECT_HEADER = 20293;
 
-    public static int fieldSize(android.os.Parcel parcel, int header) {
+    private static int fieldSize(android.os.Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
     }
 
@@ -212,16 +212,21 @@ public final class d {
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
-    /** A parcelable field read by its creator, or null when the field is empty. */
-    public static Object n(android.os.Parcel parcel, int header, android.os.Parcelable.Creator creator) {
+    /** A field read by the reader, or null when the field is empty; reading goes on after the field. */
+    private static <T> T field(android.os.Parcel parcel, int header, java.util.function.Function<android.os.Parcel, T> reader) {
         int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        Object value = creator.createFromParcel(parcel);
+        T value = reader.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
+    }
+
+    /** A parcelable field read by its creator, or null when the field is empty. */
+    public static Object n(android.os.Parcel parcel, int header, android.os.Parcelable.Creator creator) {
+        return field(parcel, header, creator::createFromParcel);
     }
 
     public static void n0(android.os.Parcel parcel, int header, int expectedSize) {
@@ -244,25 +249,11 @@ public final class d {
     }
 
     public static String o(android.os.Parcel parcel, int header) {
-        int size = fieldSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, android.os.Parcel::readString);
     }
 
     public static ArrayList<String> p(android.os.Parcel parcel, int header) {
-        int size = fieldSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList<String> value = parcel.createStringArrayList();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, android.os.Parcel::createStringArrayList);
     }
 
     // Writing side of the same layout: every header takes the long form, its size filled in by

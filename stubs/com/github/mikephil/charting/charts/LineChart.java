@@ -202,20 +202,18 @@ public class LineChart extends View implements LineChartProvider {
         if (data == null || data.getEntryCount() == 0) {
             return;
         }
-        data.notifyDataChanged();
         // y gets 10% room above and below the data; x spans the data unless the axis fixes it.
         float space = Math.max(data.yMax - data.yMin, 1f) * 0.1f;
         fitRange(axisLeft, data.yMin - space, data.yMax + space);
         fitRange(axisRight, data.yMin - space, data.yMax + space);
         fitRange(xAxis, data.xMin, data.xMax);
-        // Each side keeps its axis labels plus the extra offset, and at least 15 dp.
+        // Each side keeps its y axis labels plus the extra offset, and at least 15 dp.
         float minOffset = ChartUtils.dpToPx(15f);
-        float bottomLabels = xAxis.enabled && xAxis.drawLabels ? ChartUtils.dpToPx(16f) : 0f;
         RectF rect = viewPortHandler.contentRect;
         rect.set(Math.max(minOffset, labelWidth(axisLeft) + ChartUtils.dpToPx(extraLeft)),
                 Math.max(minOffset, ChartUtils.dpToPx(extraTop)),
                 getWidth() - Math.max(minOffset, labelWidth(axisRight) + ChartUtils.dpToPx(extraRight)),
-                getHeight() - Math.max(minOffset, bottomLabels + ChartUtils.dpToPx(extraBottom)));
+                getHeight() - Math.max(minOffset, ChartUtils.dpToPx(extraBottom)));
         if (rect.width() <= 0f || rect.height() <= 0f) {
             return;
         }
@@ -235,11 +233,6 @@ public class LineChart extends View implements LineChartProvider {
         renderer.drawExtras(canvas);
         xAxisRenderer.drawLabels(canvas);
         renderer.drawValues(canvas);
-        if (description.enabled && !description.text.isEmpty()) {
-            axisPaint.setTextAlign(Paint.Align.RIGHT);
-            axisPaint.setColor(description.textColor);
-            canvas.drawText(description.text, getWidth() - labelGap, getHeight() - labelGap, axisPaint);
-        }
         if (marker != null && highlighted != null) {
             float[] point = {highlighted.xValue, highlighted.yValue * animator.phaseY};
             j0.valuesToPixels(point);

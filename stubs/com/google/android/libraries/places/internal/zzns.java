@@ -12,7 +12,6 @@ public final class zzns {
   private final int type;
   private String query;
   private x_2 predictions;
-  private t_2 prediction;
   private j_2 result;
   private Status status;
 
@@ -41,7 +40,7 @@ public final class zzns {
   }
 
   public t_2 d() {
-    return prediction;
+    return result == null ? null : result.prediction;
   }
 
   public Status f() {
@@ -68,7 +67,6 @@ public final class zzns {
 
     public zza result(j_2 result) {
       state.result = result;
-      state.prediction = result.prediction;
       return this;
     }
 

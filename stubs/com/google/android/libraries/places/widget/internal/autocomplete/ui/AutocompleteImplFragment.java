@@ -36,11 +36,8 @@ import places.autocomplete.ui.ScrollListener;
 import places.autocomplete.ui.StateObserver;
 
 public class AutocompleteImplFragment extends BaseAutocompleteImplFragment implements TextWatcher {
-  public final int type;
   public final a_2 session;
   public final zznq g0;
-  public final zzpu uiState;
-  public final zzef colors;
   public zzoi j0;
   public AutocompleteActivity k0;
   public EditText l0;
@@ -57,11 +54,8 @@ public class AutocompleteImplFragment extends BaseAutocompleteImplFragment imple
   public TextWatcher y0;
 
   public AutocompleteImplFragment(int type, a_2 session, zznq options, zzpu uiState, zzef colors) {
-    this.type = type;
     this.session = session;
     this.g0 = options;
-    this.uiState = uiState;
-    this.colors = colors;
   }
 
   @Override
