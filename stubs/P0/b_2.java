@@ -49,6 +49,11 @@ public class b_2 implements core.BillingConnection, shared.StoreClient {
         handler.post(() -> listener.a(new f_2(0, "")));
     }
 
+    /** endConnection: the client stops answering until it connects again. */
+    public void endConnection() {
+        ready = false;
+    }
+
     /** queryProductDetailsAsync under its short name. */
     public void c(j_2 params, O1.j_2 listener) {
         queryProductDetails(params, listener);

@@ -18,6 +18,8 @@ public final class BillingManager {
     public static AbstractCollection<P0.h> productDetailsList;
     /** @noinspection StaticNonFinalField*/
     public static P0.b_2 billingClient;
+    /** The activity billingClient and its purchases listener were built for. @noinspection StaticNonFinalField*/
+    public static AdsBaseActivity clientActivity;
     public static final BillingManager INSTANCE = new BillingManager();
 
     /**
@@ -34,12 +36,17 @@ public final class BillingManager {
     }
 
     /**
-     * Creates the client only once per process, bound to the context given on that first call.
+     * Creates the client once per process, bound to the context given on that call, and again
+     * once that activity is destroyed (for example on rotation), so purchase updates reach a live
+     * one.
      * onConnected runs on this thread when v() is true; otherwise it goes to C.j_2 with the
      * connection request and runs later.
      */
     public static void startBillingConnection(final AdsBaseActivity context, final f4.a_2 onConnected) {
-        if (BillingManager.billingClient == null) {
+        if (BillingManager.billingClient == null || BillingManager.clientActivity.isDestroyed()) {
+            if (BillingManager.billingClient != null) {
+                BillingManager.billingClient.endConnection();
+            }
             Log.d("m", "Creating BillingClient...");
             P0.a_2 builder = new P0.a_2(context);
             builder.b = new j2.g(6);
@@ -68,6 +75,7 @@ public final class BillingManager {
             }
 
             BillingManager.billingClient = billingClient;
+            BillingManager.clientActivity = context;
         }
 
         if (

@@ -117,11 +117,13 @@ public final class SwipeDismissDragCallback extends DragCallback {
         }
 
         // SettleTask is posted only when settleCapturedViewAt returns true, and it carries the
-        // dismiss decision.
+        // dismiss decision. A view already at its target is reported dismissed at once.
         if (behavior.a
                 .settleCapturedViewAt(targetLeft, child.getTop())) {
             child.postOnAnimation(
                     new SettleTask(behavior, child, dismiss));
+        } else if (dismiss && behavior.listener != null) {
+            behavior.listener.accept(child);
         }
     }
 

@@ -116,6 +116,17 @@ public class AdsJobsTest {
     }
 
     @Test
+    public void purchaseUpdatesReachTheActivityMadeOnRotation() throws Exception {
+        ActivityController<MainActivity> controller = startMain(5);
+        controller.recreate();
+        idle();
+        java.lang.reflect.Field purchasesListener = P0.b_2.class.getDeclaredField("purchasesListener");
+        purchasesListener.setAccessible(true);
+        assertSame(controller.get(),
+                ((BillingUpdateListener) purchasesListener.get(BillingManager.billingClient)).activity);
+    }
+
+    @Test
     public void consentFormAtStartThenConsentShowsBannerPastFiftySessions() {
         MainActivity main = startMain(51).get();
         TextView banner = main.findViewById(R.id.ad_view);

@@ -14,6 +14,7 @@ import settings.SettingsStore;
 import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
@@ -100,15 +101,15 @@ public final class LocationViewModel extends ViewModel {
 
     /**
      * Rounds up toward positive infinity at two decimals, then prints exactly two digits: 12.341
-     * gives "12.35" and -12.349 gives "-12.34". If the locale writes a decimal comma, parseDouble
-     * throws and the unrounded value is returned.
+     * gives "12.35" and -12.349 gives "-12.34". Locale.US keeps the decimal point whatever the
+     * device locale, so the text parses back and the request URL can carry it.
      */
     public static String formatCoordinate(double d) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
         try {
             String format = decimalFormat.format(d);
-            return String.format("%.2f", new Object[]{Double.parseDouble(format)});
+            return String.format(Locale.US, "%.2f", new Object[]{Double.parseDouble(format)});
         } catch (NumberFormatException e) {
             return String.valueOf(d);
         }

@@ -54,9 +54,9 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
                 throw new ArithmeticException("Index overflow has happened.");
             }
             ChartEntry point = (ChartEntry) next;
-            // Only indices 4 through size-3 are tested. Ties count as peaks, so a flat run can
+            // Only indices 3 through size-3 are tested. Ties count as peaks, so a flat run can
             // give several candidates for a day.
-            if (i > 3 && i < points.size() - 2 && ((ChartEntry) points.get(i - 3)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 2)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 1)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(nextIndex)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i + 2)).yValue <= ((ChartEntry) points.get(i)).yValue) {
+            if (i >= 3 && i < points.size() - 2 && ((ChartEntry) points.get(i - 3)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 2)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 1)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(nextIndex)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i + 2)).yValue <= ((ChartEntry) points.get(i)).yValue) {
                 // x is read as epoch milliseconds. The key is year plus day of year (fields 1 and
                 // 6), so the same day in different years stays apart.
                 calendar.setTimeInMillis((long) point.xValue);

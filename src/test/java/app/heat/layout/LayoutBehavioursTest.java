@@ -136,6 +136,12 @@ public class LayoutBehavioursTest {
         swipe(10, 300, 200, 260, 250);
         assertEquals(0, view.getLeft());
         assertEquals(2, dismissed.size());
+
+        // Held at the clamp edge, one width off: nothing is left to settle, yet it is dismissed.
+        View edge = card(SwipeDismissBehavior.SWIPE_DIRECTION_ANY);
+        swipe(800, 50, 250, 450, 550);
+        assertEquals(400, edge.getLeft());
+        assertEquals(List.of(flung, dragged, edge), dismissed);
     }
 
     @Test
