@@ -26,7 +26,7 @@ public class j_2 {
     /** Kind 21, the billing connection listener (k the step waiting for it): runs the step once connected. */
     public void a(core.BillingOutcome result) {
         if (result.a == 0) {
-            ((f4.a_2) k).a();
+            ((kotlin.jvm.functions.Function0) k).invoke();
         } else {
             android.util.Log.w("m", "Billing setup failed: " + result.c);
         }

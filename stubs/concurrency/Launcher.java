@@ -5,7 +5,7 @@ import contexts.ContextOps;
 import coroutinecore.Completion;
 import coroutinecore.ExecutionContext;
 import coroutinestate.SuspendMarker;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 
@@ -20,7 +20,7 @@ public final class Launcher {
      * Runs block(scope, coroutine) as a new coroutine; defaults bit 1 means no context was given
      * (the scope's own is used). A failure other than cancellation is thrown as uncaught.
      */
-    public static ParentJob launch(Scope scope, ExecutionContext context, TwoArgFunction block, int defaults) {
+    public static ParentJob launch(Scope scope, ExecutionContext context, Function2 block, int defaults) {
         ExecutionContext scopeContext = scope.getContext();
         ExecutionContext merged = (defaults & 1) != 0 || context == null ? scopeContext : ContextOps.plus(scopeContext, context);
         Coroutine coroutine = new Coroutine(merged);

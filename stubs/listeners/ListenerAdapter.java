@@ -2,7 +2,7 @@
 package listeners;
 
 public final class ListenerAdapter extends G1.b_2 {
-    public ListenerAdapter(int kind, f4.l_2 function) {
+    public ListenerAdapter(int kind, kotlin.jvm.functions.Function1 function) {
         super(8, function);
     }
 }

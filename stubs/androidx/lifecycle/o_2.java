@@ -3,9 +3,9 @@ package androidx.lifecycle;
 
 import coroutinecore.Completion;
 import coroutineimpl.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class o_2 extends SuspendBlock implements TwoArgFunction {
+public final class o_2 extends SuspendBlock implements Function2 {
     public final p_2 scope;
 
     public o_2(p_2 scope, Completion completion) {

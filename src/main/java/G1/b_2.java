@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.heat.ui.LocationViewModel;
 
+import kotlin.jvm.functions.Function1;
+
 /** The app's listeners under one short name, by kind: the forecast request's error listener (13) and a task success listener (8). */
 public class b_2 implements tasks.Task.SuccessListener {
     public final int kind;
@@ -25,9 +27,9 @@ public class b_2 implements tasks.Task.SuccessListener {
         viewModel.forecastLive.f(Boolean.FALSE);
     }
 
-    /** Task success listener (kind 8, target a Function1 f4.l_2): hands the result on. */
+    /** Task success listener (kind 8, target a Function1): hands the result on. */
     @Override
     public void onSuccess(Object result) {
-        ((f4.l_2) target).h(result);
+        ((Function1) target).invoke(result);
     }
 }

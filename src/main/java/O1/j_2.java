@@ -7,6 +7,8 @@ import core.BillingOutcome;
 import core.ProductDetailsListener;
 import tasks.Task;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 5: told when the in-app review request ends. Kind 6: answers a price query with the
  * product's formatted price, "" when the product or its price is unknown.
@@ -33,7 +35,7 @@ public final class j_2 implements ProductDetailsListener, Task.CompleteListener 
                 }
             }
         }
-        ((f4.l_2) ((A.b_2) target).j).h(price);
+        ((Function1) ((A.b_2) target).j).invoke(price);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.ads;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 // Updates an ad flag; mode selects which one
-public final class AdFlagAction implements Action {
+public final class AdFlagAction implements Function0 {
     public final int mode;
     public AdFlagAction(int mode) { this.mode = mode; }
     @Override public Object invoke() {
@@ -13,14 +13,14 @@ public final class AdFlagAction implements Action {
         switch (mode) {
             case 0:
                 AdsBaseActivity.timerRunning = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Clear reviewShown
                 AdsBaseActivity.reviewShown = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AdsBaseActivity.timerRunning = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,6 +37,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Queue;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base activity for ad and billing screens. The static flags are shared by every instance for the
  * life of the process, so the first activity to set one wins and later activities reuse it.
@@ -71,7 +75,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
     public final SharedPreferences getPrefs() {
         SharedPreferences preferences = prefs;
         if (preferences == null) {
-            g4.f_2.g("mPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("mPrefs");
             throw null;
         }
         return preferences;
@@ -345,7 +349,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
             BillingManager.launchBilling(this);
         }
 
-        if (g4.f_2.a(adsDisabled, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(adsDisabled, Boolean.FALSE)) {
             // A new 6,000 ms cooldown starts only while timerRunning is false.
             if (!timerRunning) {
                 new CooldownTimer(6000L, new AdFlagAction(0)).start();
@@ -353,7 +357,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
 
             refreshAds();
 
-            if (g4.f_2.a(adsDisabled, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(adsDisabled, Boolean.FALSE)) {
                 if (!reviewShown) {
                     // Casting this to AdsHostActivity requires every subclass to be one. Any other
                     // subclass throws ClassCastException here and in the banner code below.
@@ -374,7 +378,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        g4.f_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Null flags are not written; onCreate then reads the getBoolean default of false.
         if (billingAvailable != null) {
@@ -389,7 +393,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
      * Answers through listener with the formatted price, and does nothing at all when
      * billingManager is null.
      */
-    public static void queryProductPrice(String productId, final f4.l_2 listener) {
+    public static void queryProductPrice(String productId, final Function1 listener) {
         if (billingManager != null) {
             A.b_2 listenerTmp = new A.b_2(21, listener);
 
@@ -419,13 +423,13 @@ public abstract class AdsBaseActivity extends f.k_2 {
 
                 if (BillingManager.productDetailsList != null) {
                     for (P0.h pd : BillingManager.productDetailsList) {
-                        if (g4.f_2.a(pd.c, productId)) {
+                        if (Intrinsics.areEqual(pd.c, productId)) {
                             productDetails = pd;
                             break;
                         }
                     }
                 } else {
-                    g4.f_2.g("mProductDetailsList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProductDetailsList");
                     throw null;
                 }
 
@@ -436,7 +440,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
                 if (productDetails == null || (offerDetails = productDetails.a()) == null || (formattedPrice = offerDetails.a) == null) {
                     formattedPrice = "";
                 }
-                ((f4.l_2) listenerTmp.j).h(formattedPrice);
+                ((Function1) listenerTmp.j).invoke(formattedPrice);
             }
         }
     }
@@ -460,7 +464,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
     }
 
     public final void shareApp(View v) {
-        g4.f_2.e(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         String playstore_url = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -477,11 +481,11 @@ public abstract class AdsBaseActivity extends f.k_2 {
     }
 
     /**
-     * Returns U3.g.a when a billing manager exists and the purchase step is handed to the
+     * Returns Unit.INSTANCE when a billing manager exists and the purchase step is handed to the
      * connection, and null otherwise.
      */
-    public final U3.g removeAds(View v) {
-        g4.f_2.e(v, "view");
+    public final Unit removeAds(View v) {
+        Intrinsics.checkNotNullParameter(v, "view");
         if (billingManager != null) {
             String productId = getString(R.string.remove_ads_product_id);
 
@@ -490,14 +494,14 @@ public abstract class AdsBaseActivity extends f.k_2 {
                     new ProductLookupTask(
                             this, productId, 0));
 
-            return U3.g.a;
+            return Unit.INSTANCE;
         }
 
         return null;
     }
 
     public final void showPrivacyPolicy(View v) {
-        g4.f_2.e(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_url))));
         } catch (final ActivityNotFoundException ifGooglePlayOrBrowserNotInstalled) {
@@ -520,8 +524,8 @@ public abstract class AdsBaseActivity extends f.k_2 {
      * When the adsDisabled check fails, the banner is hidden and nothing is loaded.
      */
     public void startShowingAds(View adView) {
-        g4.f_2.e(adView, "adView");
-        if (!g4.f_2.a(adsDisabled, Boolean.FALSE)) {
+        Intrinsics.checkNotNullParameter(adView, "adView");
+        if (!Intrinsics.areEqual(adsDisabled, Boolean.FALSE)) {
             View bannerView = ((AdsHostActivity) this).adView;
             if (bannerView != null) {
                 bannerView.setVisibility(View.GONE);
@@ -547,7 +551,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
             int adViewId = getAdViewId();
             if (adViewId != 0) {
                 View adView = findViewById(adViewId);
-                g4.f_2.d(adView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(adView, "findViewById(...)");
                 startShowingAds(adView);
             }
         } catch (IllegalStateException | NullPointerException ignored) { }
@@ -606,13 +610,13 @@ public abstract class AdsBaseActivity extends f.k_2 {
     }
 
     public final void showAdSettings(final View v) {
-        g4.f_2.e(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
 
         showConsentForm();
     }
 
     public final void linkToMarket(View v) {
-        g4.f_2.e(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         String appPackageName = getPackageName();
         // %3D and %26 encode '=' and '&', so the whole campaign string stays a single referrer
         // value.

@@ -2,7 +2,7 @@ package app.ads;
 
 import adsdk.AdEventListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public final class BannerAdListener extends AdEventListener {
     public void showAdView() {
         // Shows the banner only when adsDisabled equals Boolean.FALSE, so a null flag also keeps
         // it hidden.
-        if (Checks.areEqual(AdsBaseActivity.adsDisabled, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(AdsBaseActivity.adsDisabled, Boolean.FALSE)) {
             View adView = host.adView;
             if (adView != null) {
                 adView.setVisibility(View.VISIBLE);

@@ -8,6 +8,8 @@ import com.gartaria.heat.R;
 
 import java.util.AbstractCollection;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Process-wide billing state kept in static fields; one client is shared by every activity.
  */
@@ -42,7 +44,7 @@ public final class BillingManager {
      * onConnected runs on this thread when v() is true; otherwise it goes to C.j_2 with the
      * connection request and runs later.
      */
-    public static void startBillingConnection(final AdsBaseActivity context, final f4.a_2 onConnected) {
+    public static void startBillingConnection(final AdsBaseActivity context, final Function0 onConnected) {
         if (BillingManager.billingClient == null || BillingManager.clientActivity.isDestroyed()) {
             if (BillingManager.billingClient != null) {
                 BillingManager.billingClient.endConnection();
@@ -88,7 +90,7 @@ public final class BillingManager {
             if (BillingManager.currentActivity != null)
                 AdsBaseActivity.billingAvailable = Boolean.TRUE;
 
-            onConnected.a();
+            onConnected.invoke();
         } else {
             Log.d("m", "Connecting to Google Play billing service...");
             BillingManager.billingClient

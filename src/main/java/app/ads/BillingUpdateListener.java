@@ -1,6 +1,6 @@
 package app.ads;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.DataHolder;
 
@@ -48,7 +48,7 @@ public final class BillingUpdateListener implements ProductDetailsListener {
                 for (Object candidate : productDetailsArray) {
                     // Matched by product id against the ad-removal string resource; only the first
                     // match is used.
-                    if (Checks.areEqual(((ProductInfo) candidate).c,
+                    if (Intrinsics.areEqual(((ProductInfo) candidate).c,
                             activity.getString(R.string.product_id_ad_removal))) {
                         adRemovalProduct = (ProductInfo) candidate;
                         break;

@@ -1,13 +1,13 @@
 package app.ads;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import android.os.CountDownTimer;
 
 public final class CooldownTimer extends CountDownTimer {
-    public final Action callback;
+    public final Function0 callback;
 
-    public CooldownTimer(long millis, Action callback) {
+    public CooldownTimer(long millis, Function0 callback) {
         // The tick interval equals the duration, so onTick has nothing to do and the action runs
         // once, at onFinish.
         super(millis, millis);

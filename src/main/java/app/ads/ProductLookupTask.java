@@ -15,12 +15,16 @@ import com.google.android.gms.internal.play_billing.x_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deferred billing step, run by startBillingConnection once the client is connected. payload must
  * match kind: an AdsBaseActivity for kind 0 and a BillingManager for any other kind, or the cast
  * fails.
  */
-public final class ProductLookupTask implements f4.a_2 {
+public final class ProductLookupTask implements Function0 {
     public final Object payload;
     public final String productId;
     public final int kind;
@@ -33,8 +37,8 @@ public final class ProductLookupTask implements f4.a_2 {
 
     // Kind 0 launches the purchase flow for productId; any other kind runs a billing query with K3.a_2 as callback.
     @Override
-    public final Object a() {
-        U3.g done = U3.g.a;
+    public final Object invoke() {
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Iterable<P0.h> list = BillingManager.productDetailsList;
@@ -50,7 +54,7 @@ public final class ProductLookupTask implements f4.a_2 {
 
                 P0.h productDetails = null;
                 for (P0.h pd : list) {
-                    if (g4.f_2.a(pd.c, productId)) {
+                    if (Intrinsics.areEqual(pd.c, productId)) {
                         productDetails = pd;
                         break;
                     }

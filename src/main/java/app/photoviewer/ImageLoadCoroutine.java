@@ -15,7 +15,7 @@ import com.google.android.libraries.places.internal.zzpt;
 import concurrency.Scope;
 import concurrency.SuspendedCall;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import coroutinecore.Completion;
 
@@ -25,13 +25,13 @@ import coroutinestate.SuspendMarker;
 
 import decodeoptions.DecodeOptions;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import keys.CacheKey;
 
 import requests.RequestOptionsBase;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import signatures.AppVersionKeys;
 import signatures.ResourceKey;
@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Coroutine to load the current page's photo into the viewer.
   */
-public final class ImageLoadCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ImageLoadCoroutine extends SuspendBlock implements Function2 {
   public final PhotoViewerFragment fragment;
   /**
    * 0 until the load is started, 1 once it has been handed to the image request.
@@ -67,14 +67,14 @@ public final class ImageLoadCoroutine extends SuspendBlock implements TwoArgFunc
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((ImageLoadCoroutine) create((Scope) scope, (Completion) completion)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ImageLoadCoroutine) create((Scope) scope, (Completion) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
     int state = this.state;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     com.bumptech.glide.c_2.Z(obj);
     // Only state 0 does work; a resume in state 1 falls through to return unit.
     if (state == 0) {
@@ -82,7 +82,7 @@ public final class ImageLoadCoroutine extends SuspendBlock implements TwoArgFunc
       PhotoPageData pageData = fragment.pageData;
       PackageInfo packageInfo = null;
       if (pageData == null) {
-        Checks.throwUninitializedPropertyAccessException("pageData");
+        Intrinsics.throwUninitializedPropertyAccessException("pageData");
         throw null;
       }
 
@@ -93,7 +93,7 @@ public final class ImageLoadCoroutine extends SuspendBlock implements TwoArgFunc
         zzpm imageOptions = imageLoader.d();
         ImageView image = fragment.image;
         if (image == null) {
-          Checks.throwUninitializedPropertyAccessException("image");
+          Intrinsics.throwUninitializedPropertyAccessException("image");
           throw null;
         }
 

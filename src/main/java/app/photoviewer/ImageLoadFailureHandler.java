@@ -3,16 +3,16 @@ package app.photoviewer;
 import android.view.View;
 import android.widget.ImageView;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for when photo loading fails: hides the image and shows the loading-failed UI.
  */
-public final class ImageLoadFailureHandler implements OneArgFunction {
+public final class ImageLoadFailureHandler implements Function1 {
   public final PhotoViewerFragment fragment;
 
   /**
@@ -27,17 +27,17 @@ public final class ImageLoadFailureHandler implements OneArgFunction {
     PhotoViewerFragment fragment = this.fragment;
     ImageView image = fragment.image;
     if (image == null) {
-      Checks.throwUninitializedPropertyAccessException("image");
+      Intrinsics.throwUninitializedPropertyAccessException("image");
       throw null;
     }
     // 8 is View.GONE, so the image takes no layout space; 0 below is View.VISIBLE.
     image.setVisibility(8);
     View loadingFailedUi = fragment.loadingFailedUi;
     if (loadingFailedUi == null) {
-      Checks.throwUninitializedPropertyAccessException("loadingFailedUi");
+      Intrinsics.throwUninitializedPropertyAccessException("loadingFailedUi");
       throw null;
     }
     loadingFailedUi.setVisibility(0);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -16,7 +16,7 @@ import coroutinecore.ExecutionContext;
 
 import maindispatch.MainDispatcherHolder;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.Scheduler;
 
@@ -43,9 +43,9 @@ public final class LifecycleScopeLauncher implements Runnable {
     PhotoViewerFragment fragment = this.fragment;
     switch (this.mode) {
       case 0:
-        Checks.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         w_2 lifecycleowner = fragment.W;
-        Checks.checkNotNullParameter(lifecycleowner, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleowner, "<this>");
 
         // Reuse the stored scope, or create and store one if none exists yet.
         p_2 coroutinescope;

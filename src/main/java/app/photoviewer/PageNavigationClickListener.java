@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.libraries.places.widget.internal.photoviewer.PlacesLightboxActivity;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
         this.fragment.setNavigationEnabled(false);
         PhotoNavigationListener listener = this.fragment.photoNavigationListener;
         if (listener == null) {
-          Checks.throwUninitializedPropertyAccessException("photoNavigationListener");
+          Intrinsics.throwUninitializedPropertyAccessException("photoNavigationListener");
           throw null;
         }
         // The listener has to be a PlacesLightboxActivity; any other implementation fails this
@@ -42,19 +42,19 @@ public final class PageNavigationClickListener implements View.OnClickListener {
         PlacesLightboxActivity activity = (PlacesLightboxActivity) listener;
         ViewPager2 photoViewPager = activity.I;
         if (photoViewPager == null) {
-          Checks.throwUninitializedPropertyAccessException("viewPager");
+          Intrinsics.throwUninitializedPropertyAccessException("viewPager");
           throw null;
         }
         ArrayList pageDataList = activity.L;
         if (pageDataList == null) {
-          Checks.throwUninitializedPropertyAccessException("pageDataList");
+          Intrinsics.throwUninitializedPropertyAccessException("pageDataList");
           throw null;
         }
         // Clamps at the last page: with 5 pages and item 4 showing, min(4, 5) keeps it at 4.
         int lastIndex = pageDataList.size() - 1;
         ViewPager2 currentPager = activity.I;
         if (currentPager == null) {
-          Checks.throwUninitializedPropertyAccessException("viewPager");
+          Intrinsics.throwUninitializedPropertyAccessException("viewPager");
           throw null;
         }
         photoViewPager.b(Math.min(lastIndex, currentPager.getCurrentItem() + 1), false);
@@ -69,12 +69,12 @@ public final class PageNavigationClickListener implements View.OnClickListener {
         this.fragment.setNavigationEnabled(false);
         listener = this.fragment.photoNavigationListener;
         if (listener == null) {
-          Checks.throwUninitializedPropertyAccessException("photoNavigationListener");
+          Intrinsics.throwUninitializedPropertyAccessException("photoNavigationListener");
           throw null;
         }
         ViewPager2 viewPager = ((PlacesLightboxActivity) listener).I;
         if (viewPager == null) {
-          Checks.throwUninitializedPropertyAccessException("viewPager");
+          Intrinsics.throwUninitializedPropertyAccessException("viewPager");
           throw null;
         }
         // Clamps at the first page: on item 0, max(0, -1) stays at 0.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.play_billing.j1_2;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo and contributor data shown on one page of the photo viewer.
@@ -44,7 +44,7 @@ public final class PhotoPageData implements Parcelable {
    * allow for that.
    */
   public PhotoPageData(String photoUri, String photoThumbnailUri, String reportPhotoUri, String userDisplayName, String userImageUri, String userProfileUri) {
-    Checks.checkNotNullParameter(photoUri, "photoUri");
+    Intrinsics.checkNotNullParameter(photoUri, "photoUri");
     this.photoUri = photoUri;
     this.photoThumbnailUri = photoThumbnailUri;
     this.reportPhotoUri = reportPhotoUri;
@@ -64,19 +64,19 @@ public final class PhotoPageData implements Parcelable {
     PhotoPageData photopagedata = (PhotoPageData)other;
     String otherPhotoUri = photopagedata.photoUri;
     // All six fields must match for equality; keep this list in step with hashCode.
-    if (!Checks.areEqual(this.photoUri, otherPhotoUri)) {
+    if (!Intrinsics.areEqual(this.photoUri, otherPhotoUri)) {
       return false;
     }
-    else if (!Checks.areEqual(this.photoThumbnailUri, photopagedata.photoThumbnailUri)) {
+    else if (!Intrinsics.areEqual(this.photoThumbnailUri, photopagedata.photoThumbnailUri)) {
       return false;
-    } else if (!Checks.areEqual(this.reportPhotoUri, photopagedata.reportPhotoUri)) {
+    } else if (!Intrinsics.areEqual(this.reportPhotoUri, photopagedata.reportPhotoUri)) {
       return false;
-    } else if (!Checks.areEqual(this.userDisplayName, photopagedata.userDisplayName)) {
+    } else if (!Intrinsics.areEqual(this.userDisplayName, photopagedata.userDisplayName)) {
       return false;
-    } else if (!Checks.areEqual(this.userImageUri, photopagedata.userImageUri)) {
+    } else if (!Intrinsics.areEqual(this.userImageUri, photopagedata.userImageUri)) {
       return false;
     } else {
-      return Checks.areEqual(this.userProfileUri, photopagedata.userProfileUri);
+      return Intrinsics.areEqual(this.userProfileUri, photopagedata.userProfileUri);
     }
   }
 
@@ -131,7 +131,7 @@ public final class PhotoPageData implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    Checks.checkNotNullParameter(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     // This write order is the parcel format, so reordering or adding fields here breaks reading
     // through CREATOR.
     dest.writeString(this.photoUri);

@@ -3,14 +3,14 @@ package app.heat.ui;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
 import com.gartaria.heat.MainActivity;
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a value chosen by kind. Kind 0 gives the activity's saved-state view model factory.
  * Kind 1 returns e() and any other kind returns a().
  */
-public final class ActivityLazyProvider extends LambdaBase implements Producer {
+public final class ActivityLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 

@@ -7,6 +7,8 @@ import com.gartaria.heat.MainActivity;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mode 3 handles a permission result map. Other modes handle a result by requesting the current
  * location again. In e, mode selects the failure code.
@@ -28,8 +30,8 @@ public final class LocationCallbacks implements D2.e_2, c.b_2 {
             Map permissions = (Map) param;
             // Either location permission entry passing the check is enough for a refresh.
             // Otherwise failure code 1 is reported.
-            if ((g4.f_2.a(permissions.get("android.permission.ACCESS_FINE_LOCATION"), true)) ||
-                    (g4.f_2.a(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), true))) {
+            if ((Intrinsics.areEqual(permissions.get("android.permission.ACCESS_FINE_LOCATION"), true)) ||
+                    (Intrinsics.areEqual(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), true))) {
                 ui.ActivityHost listener = locationFragment.listener;
                 // listener must be a MainActivity or the cast throws. A null listener means
                 // nothing happens and no failure is reported.

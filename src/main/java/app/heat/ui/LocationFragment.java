@@ -27,7 +27,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ListenerAdapter;
 import location.CurrentRequest;
 import location.LocationClients;
@@ -117,7 +117,7 @@ public final class LocationFragment extends BaseFragment {
         final ui.ActivityHost listener = this.listener;
         if (listener != null) {
             MainActivity activity = (MainActivity) listener;
-            Checks.checkNotNullParameter(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
             if (activity.getViewModel().locationRequested) {
                 activity.getViewModel().locationRequested = false;
                 activity.getViewModel().requestingLive.f(Boolean.FALSE);
@@ -125,13 +125,13 @@ public final class LocationFragment extends BaseFragment {
                 activity.getViewModel().setLocationDescription(activity.getApplicationContext(), "");
                 TextView view = activity.locationTextView;
                 if (view == null) {
-                    Checks.throwUninitializedPropertyAccessException("locationTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationTextView");
                     throw null;
                 }
                 view.setText(activity.getViewModel().getLocationText(activity.getApplicationContext()));
                 TextView view1 = activity.locationTextView;
                 if (view1 == null) {
-                    Checks.throwUninitializedPropertyAccessException("locationTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationTextView");
                     throw null;
                 }
                 view1.setError(null);
@@ -313,7 +313,7 @@ public final class LocationFragment extends BaseFragment {
 
     @Override
     public final void onAttach(final CompatActivity context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // A null activity casts to a null listener without error; only an activity that does not

@@ -10,9 +10,9 @@ import collections.EmptyCollection;
 import com.google.android.gms.maps.model.LatLng;
 import com.gartaria.heat.MainActivity;
 
-import functions.SingleArgFunction;
-import intrinsics.Checks;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import model.PlaceDetails;
 import places.PlaceResponse;
 
@@ -20,7 +20,7 @@ import places.PlaceResponse;
  * Type 0 applies a place lookup result to the main screen; any other type takes an ad-removal
  * price string.
  */
-public final class LocationLookupHandler implements SingleArgFunction {
+public final class LocationLookupHandler implements Function1 {
     public final int type;
     public final AdsHostActivity activity;
 
@@ -31,7 +31,7 @@ public final class LocationLookupHandler implements SingleArgFunction {
 
     @Override
     public final Object invoke(final Object element) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AdsHostActivity user = this.activity;
         final int type = this.type;
         switch (type) {
@@ -51,14 +51,14 @@ public final class LocationLookupHandler implements SingleArgFunction {
                         // "Austin, TX": length minus 5 removes the 5 characters of ", USA".
                         if (address.endsWith(", USA")) {
                             final String location = address.substring(0, address.length() - 5);
-                            Checks.checkNotNullExpressionValue(location, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(location, "substring(...)");
                             address = location;
                         }
                     }
                     final MainActivity mainActivity = (MainActivity) user;
                     final TextView locationTextView = mainActivity.locationTextView;
                     if (locationTextView == null) {
-                        Checks.throwUninitializedPropertyAccessException("locationTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("locationTextView");
                         throw null;
                     }
                     // A null address leaves the text view empty, while the stored description
@@ -80,7 +80,7 @@ public final class LocationLookupHandler implements SingleArgFunction {
                     viewModel.setGpsDescription(mainActivity.getApplicationContext(), "");
                     final TextView locationTextView2 = mainActivity.locationTextView;
                     if (locationTextView2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("locationTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("locationTextView");
                         throw null;
                     }
                     locationTextView2.setError(null);
@@ -89,7 +89,7 @@ public final class LocationLookupHandler implements SingleArgFunction {
                 return unit;
             default:
                 String price = (String) element;
-                Checks.checkNotNullParameter(price, "price");
+                Intrinsics.checkNotNullParameter(price, "price");
                 // An empty price is stored as null; the upgrade dialog is shown in either case.
                 AdsBaseActivity.adRemovalPrice = price.length() == 0 ? null : price;
                 user.showUpgradeDialog();

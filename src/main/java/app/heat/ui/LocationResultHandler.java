@@ -5,11 +5,14 @@ import android.location.Location;
 import android.os.SystemClock;
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * mode selects the case: 0 handles a settings result, 1 an age-checked location, and any other
  * value a current-location result.
  */
-public final class LocationResultHandler implements f4.l_2 {
+public final class LocationResultHandler implements Function1 {
     public final int mode;
     public final LocationFragment locationFragment;
 
@@ -19,13 +22,13 @@ public final class LocationResultHandler implements f4.l_2 {
     }
 
     @Override
-    public final Object h(Object param) {
+    public final Object invoke(Object param) {
         switch (mode) {
         case 0:
             z2.f_2 settingsResult = (z2.f_2) param;
             // The settings result is ignored. A current-location request always follows.
             locationFragment.requestCurrentLocation();
-            return U3.g.a;
+            return Unit.INSTANCE;
 
         case 1:
             // accept locations less than 30 min old
@@ -48,7 +51,7 @@ public final class LocationResultHandler implements f4.l_2 {
                 locationFragment.onLocationReceived((Location) param);
             }
 
-            return U3.g.a;
+            return Unit.INSTANCE;
 
         default:
             // A non-null location is used directly. On null, client.b is tried: a mode-1 handler
@@ -72,7 +75,7 @@ public final class LocationResultHandler implements f4.l_2 {
                     // below.
                     if (!locationFragment.hasLocationPermission()) {
                         locationFragment.onLocationFailed(1);
-                        return U3.g.a;
+                        return Unit.INSTANCE;
                     }
                     try {
 
@@ -95,7 +98,7 @@ public final class LocationResultHandler implements f4.l_2 {
                     }
                 }
             }
-            return U3.g.a;
+            return Unit.INSTANCE;
         }
     }
 }

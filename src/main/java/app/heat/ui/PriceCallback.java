@@ -7,11 +7,14 @@ import com.gartaria.heat.AboutActivity;
 
 import app.ads.AdsBaseActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * An empty price is ignored. Otherwise the price is stored in AdsBaseActivity.adRemovalPrice and
  * N1.a_2 runs through runOnUiThread.
  */
-public final class PriceCallback implements f4.l_2 {
+public final class PriceCallback implements Function1 {
     public final AboutActivity activity;
 
     public final TextView priceView;
@@ -22,7 +25,7 @@ public final class PriceCallback implements f4.l_2 {
     }
 
     @Override
-    public final Object h(Object param) {
+    public final Object invoke(Object param) {
         String price = (String) param;
 
         int defaultValue = AboutActivity.DEFAULT_VALUE;
@@ -33,6 +36,6 @@ public final class PriceCallback implements f4.l_2 {
             activity.runOnUiThread(new N1.a_2(textView, activity, price, 1));
         }
 
-        return U3.g.a;
+        return Unit.INSTANCE;
     }
 }
