@@ -6,12 +6,12 @@ import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.Writer;
 import java.nio.charset.Charset;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +22,15 @@ import java.util.regex.Pattern;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+
+import com.google.gson.FormattingStyle;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.Strictness;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonWriter;
+
+import kotlin.text.Charsets;
 
 /**
  * Requests a seven-day DWML time-series forecast for the view model's location, parses it into a
@@ -139,7 +148,7 @@ public final class WeatherRequest extends Q0.m_2 {
      */
     public static List parseForecasts(String payload) throws IOException, ParseException, XmlPullParserException {
         ByteArrayInputStream stream = new ByteArrayInputStream(
-                payload.getBytes(n4.a_2.a));
+                payload.getBytes(Charsets.UTF_8));
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(false);
         List forecasts;
@@ -182,9 +191,7 @@ public final class WeatherRequest extends Q0.m_2 {
         String json;
 
         // Serializer with default settings
-        I3.m_2 mapper = new I3.m_2(K3.d.k, I3.m_2.l, Collections.EMPTY_MAP, I3.m_2.k,
-                Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST,
-                I3.m_2.m, I3.m_2.n, Collections.EMPTY_LIST);
+        Gson mapper = new Gson();
 
         StringBuilder sb = new StringBuilder();
         try {
@@ -192,15 +199,15 @@ public final class WeatherRequest extends Q0.m_2 {
             if (false) {
                 throw (IOException) null;
             }
-            K3.q_2 appendable = new K3.q_2(sb);
-            Q3.b_2 writer = new Q3.b_2(appendable);
-            writer.D(mapper.g);
-            writer.q = mapper.f;
-            writer.E(2);
-            writer.s = false;
-            mapper.d(list, SerializableList.class, writer);
+            Writer appendable = Streams.writerForAppendable(sb);
+            JsonWriter writer = new JsonWriter(appendable);
+            writer.setFormattingStyle(FormattingStyle.COMPACT);
+            writer.setHtmlSafe(true);
+            writer.setStrictness(Strictness.LEGACY_STRICT);
+            writer.setSerializeNulls(false);
+            mapper.toJson(list, SerializableList.class, writer);
         } catch (IOException e) {
-            throw new I3.p_2(e);
+            throw new JsonIOException(e);
         }
 
         json = sb.toString();
