@@ -15,13 +15,13 @@ import collections.CollectionSizes;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.consent_sdk.I_2;
 import com.gartaria.heat.MainActivity;
-import lists.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import ranges.IntSpan;
 import renderer.LineRenderer;
 import sequences.SequenceView;
 import text.DelimitedRanges;
 import text.DelimiterMatcher;
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,19 +124,19 @@ public final class HighlightCircleRenderer extends LineRenderer {
         } else {
             // Splits on every "\n" and keeps empty pieces: "Mon\n3 PM" gives ["Mon", "3 PM"] and
             // "a\n" gives ["a", ""]. Text without a newline gives a one-item list.
-            int index = TextSearch.indexOf(valueText, delimiter, 0, false);
+            int index = StringsKt.indexOf(valueText, delimiter, 0, false);
             if (index != -1) {
                 ArrayList parts = new ArrayList(10);
                 int start = 0;
                 do {
                     parts.add(valueText.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = TextSearch.indexOf(valueText, delimiter, start, false);
+                    index = StringsKt.indexOf(valueText, delimiter, start, false);
                 } while (index != -1);
                 parts.add(valueText.subSequence(start, valueText.length()).toString());
                 lines = parts;
             } else {
-                lines = ListHelpers.singleItemList(valueText.toString());
+                lines = CollectionsKt.listOf(valueText.toString());
             }
         }
         // Single-line text keeps the base renderer's own drawing.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.ads.AdsBaseActivity;
 import app.ads.AdsHostActivity;
 
-import collections.EmptyCollection;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.gartaria.heat.MainActivity;
@@ -67,7 +67,7 @@ public final class LocationLookupHandler implements Function1 {
 
                     // Nearby results from the old position are cleared before the new coordinates
                     // are stored.
-                    mainActivity.getViewModel().nearbyLive.f(EmptyCollection.INSTANCE);
+                    mainActivity.getViewModel().nearbyLive.f(EmptyList.INSTANCE);
                     mainActivity.getViewModel().setCoordinates(mainActivity.getApplicationContext(), latLng.latitude, latLng.longitude);
 
                     if (address != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.D;
 import androidx.lifecycle.ViewModel;
 
 import collections.CollectionOps;
-import collections.EmptyValueList;
+import kotlin.collections.EmptyList;
 import preference.PreferenceNames;
 import settings.SettingsStore;
 
@@ -155,7 +155,7 @@ public final class LocationViewModel extends ViewModel {
         if (latitude != this.latitude || longitude != this.longitude) {
             this.latitude = latitude;
             this.longitude = longitude;
-            this.nearbyLive.f(EmptyValueList.INSTANCE);
+            this.nearbyLive.f(EmptyList.INSTANCE);
             SettingsStore.preferences(context).edit().putString("latitude", String.valueOf(latitude)).apply();
             SettingsStore.preferences(context).edit().putString("longitude", String.valueOf(longitude)).apply();
             SettingsStore.preferences(context).edit().putString("gps_near_description", "").apply();

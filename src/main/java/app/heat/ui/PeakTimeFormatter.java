@@ -2,8 +2,8 @@ package app.heat.ui;
 
 import chartdata.ChartEntry;
 import collections.CollectionOps;
-import collections.EmptyValueSet;
-import collections.MapCapacity;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import com.gartaria.heat.MainActivity;
 import formatter.ChartValueFormatter;
 import tuples.ValuePair;
@@ -108,12 +108,12 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
         }
         // Lookups use Float equality, so a label appears only when a point's x matches a peak's x
         // exactly.
-        Set set = EmptyValueSet.INSTANCE;
+        Set set = EmptySet.INSTANCE;
         int size = dayPeaks.size();
         if (size == 0) {
-            set = EmptyValueSet.INSTANCE;
+            set = EmptySet.INSTANCE;
         } else if (size != 1) {
-            set = new LinkedHashSet(MapCapacity.forSize(dayPeaks.size()));
+            set = new LinkedHashSet(MapsKt.mapCapacity(dayPeaks.size()));
             CollectionOps.copyInto(dayPeaks, (Set) set);
         } else {
             Set<Object> singleton = Collections.singleton(dayPeaks.get(0));

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.gartaria.heat.MainActivity;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /** Observes a ViewModel value and updates views. */
 public final class TextViewObserver implements Observer {
@@ -44,7 +44,7 @@ public final class TextViewObserver implements Observer {
             case 3: {
                 int flags4 = MainActivity.NO_FLAGS;
                 // Hide the view when there is nothing to show
-                if (text == null || Strings.isBlank(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     // View.INVISIBLE keeps the view's layout space; the old text stays set but is
                     // not shown.
                     textView.setVisibility(4);

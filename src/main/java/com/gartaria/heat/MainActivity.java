@@ -1,7 +1,7 @@
 package com.gartaria.heat;
 
 import tasks.DirectExecutor;
-import tasks.Executor;
+import java.util.concurrent.Executor;
 import tasks.Task;
 
 import places.autocomplete.ui.InsetsListener;
@@ -90,7 +90,8 @@ import observers.ViewObserver;
 
 import dialogs.AlertDialogBuilder;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import fragments.FragmentOps;
 import fragments.FragmentRegistry;
@@ -104,7 +105,7 @@ import shape.ShapeAppearanceBuilder;
 import shape.ShapeState;
 
 import text.NumberStrings;
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import gauge.GaugeRange;
 
@@ -149,7 +150,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
     public LocationFragment locationFragment;
     public TextView locationTextView;
     public final LazyViewModel viewModelLazy;
-    public final LazyValue placesClientLazy;
+    public final Lazy placesClientLazy;
 
     static {
         STABILITY = 0;
@@ -169,7 +170,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 new ActivityLazyProvider(this, 2)
         );
         MultiTaskCallable placesClientFactory = new MultiTaskCallable(0, this);
-        this.placesClientLazy = new LazyValue(placesClientFactory);
+        this.placesClientLazy = LazyKt.lazy(placesClientFactory);
     }
 
     /**
@@ -1029,7 +1030,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
         // A blank description keeps the ViewModel's current one. The near description below, by
         // contrast, is always pushed, even when empty.
-        if (!TextChecks.isBlank(locDesc)) {
+        if (!StringsKt.isBlank(locDesc)) {
             vm.locationDescription = locDesc;
         }
 
@@ -1137,7 +1138,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
         // The shown text falls back in order: saved description, then formatted coordinates, then
         // a hint.
-        if (!TextChecks.isBlank(getViewModel().locationDescription)) {
+        if (!StringsKt.isBlank(getViewModel().locationDescription)) {
             locationTextView.setText(getViewModel().locationDescription);
         } else if (getViewModel().hasCoordinates()) {
             LocationViewModel viewModel3 = getViewModel();
