@@ -12,7 +12,7 @@ import com.google.android.libraries.places.internal.zzow;
 import com.google.android.libraries.places.widget.PlaceAutocompleteActivity;
 import com.gartaria.heat.MainActivity;
 
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 import dialog.DialogParams;
 import kotlin.jvm.internal.Intrinsics;
 import shared.DialogBuilder;
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 zzow zzowVar = zzow.ONE_PLATFORM;
                 zznp zznqVarP = zznq.p();
                 // Autocomplete results are limited to these five country codes.
-                zznqVarP.a(ArrayHelpers.asList(new String[]{"US", "PR", "VI", "GU", "MP"}));
+                zznqVarP.a(ArraysKt.asList(new String[]{"US", "PR", "VI", "GU", "MP"}));
                 Intent intent;
                 // Failures while building the intent are passed to zznb.b and then rethrown, so
                 // the click still fails.
