@@ -1,21 +1,15 @@
-// Stand-in for the UMP SDK's FormError (code, message) and, under the same name, the alert dialog builder (same as dialog.DialogBuilder).
+// Stand-in for the UMP SDK's FormError under the name and fields (code, payload) the billing listener reads.
 package core;
 
-import android.content.Context;
+import com.google.android.ump.FormError;
 
-public class DialogBuilder extends dialog.DialogBuilder {
+public class DialogBuilder extends FormError {
     public final int code;
-    /** The builder's dialog.DialogParams, or the error's message. */
+    /** The error's message. */
     public final Object payload;
 
-    public DialogBuilder(Context context) {
-        super(context);
-        code = 0;
-        payload = params;
-    }
-
     public DialogBuilder(int code, String message) {
-        super(null);
+        super(code, message);
         this.code = code;
         payload = message;
     }

@@ -18,15 +18,21 @@ import android.view.View;
 
 import com.gartaria.heat.R;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.consent_sdk.A_2;
-import com.google.android.gms.internal.consent_sdk.F_2;
-import com.google.android.gms.internal.consent_sdk.Z0_2;
-import com.google.android.gms.internal.consent_sdk.e3_2;
-import com.google.android.gms.internal.consent_sdk.n_2;
-import com.google.android.gms.internal.consent_sdk.o0_2;
-import com.google.android.gms.internal.consent_sdk.o_2;
-import com.google.android.gms.internal.consent_sdk.u_2;
-import com.google.android.gms.internal.consent_sdk.z2_2;
+import com.google.android.gms.internal.consent_sdk.ConsentComponent;
+import com.google.android.gms.internal.consent_sdk.ConsentFormProvider;
+import com.google.android.gms.internal.consent_sdk.FormCallback;
+import com.google.android.gms.internal.consent_sdk.FormComponentFactory;
+import com.google.android.gms.internal.consent_sdk.FormErrorHolder;
+import com.google.android.gms.internal.consent_sdk.FormLoader;
+import com.google.android.gms.internal.consent_sdk.FormRequestTimes;
+import com.google.android.gms.internal.consent_sdk.FormSource;
+import com.google.android.gms.internal.consent_sdk.FormWebClientProvider;
+import com.google.android.gms.internal.consent_sdk.LazyProvider;
+import com.google.android.gms.internal.consent_sdk.MainThread;
+import com.google.android.gms.internal.consent_sdk.Provider;
+import com.google.android.gms.internal.consent_sdk.WebViewProvider;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 
 import h0.y_2;
 
@@ -42,7 +48,7 @@ import java.util.Queue;
  * life of the process, so the first activity to set one wins and later activities reuse it.
  */
 public abstract class AdsBaseActivity extends f.k_2 {
-    public Z0_2 consentInfo;
+    public ConsentInformation consentInfo;
     public SharedPreferences prefs;
     /** @noinspection StaticNonFinalField*/
     public static BillingManager billingManager;
@@ -80,7 +86,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        consentInfo = (Z0_2) ((e3_2) com.google.android.gms.internal.consent_sdk.b_2.o(this).h_2).b();
+        consentInfo = (ConsentInformation) ConsentComponent.get(this).consentInformation.get();
         consentInfo.requestConsentInfoUpdate(this, this::showConsentForm, new BillingUpdateListener(this)::onConsentInfoUpdateFailed);
         prefs = getSharedPreferences(y_2.a(this), 0);
 
@@ -555,54 +561,49 @@ public abstract class AdsBaseActivity extends f.k_2 {
 
     // Builds the consent form and shows it; the listener is called directly when the consent check passes.
     public final void showConsentForm() {
-        WithConsents listener = new WithConsents(this);
-        com.google.android.gms.internal.consent_sdk.b_2 consentSdk =
-                com.google.android.gms.internal.consent_sdk.b_2.o(this);
-        if (((Z0_2) ((e3_2) consentSdk.h_2).b()).a()) {
-            listener.a(null);
+        ConsentFormCallback listener = new ConsentFormCallback(this);
+        ConsentComponent consentSdk = ConsentComponent.get(this);
+        if (((ConsentInformation) consentSdk.consentInformation.get()).canRequestAds()) {
+            listener.onConsentFormDismissed(null);
             return;
         }
-        ((Queue) ((A_2) ((e3_2) consentSdk.g).b()).i.get()).add(System.currentTimeMillis());
-        n_2 formLoader = (n_2) ((e3_2) consentSdk.e).b();
-        F_2.a();
-        com.google.android.gms.internal.consent_sdk.m_2 formShownCallback =
-                new com.google.android.gms.internal.consent_sdk.m_2(this, listener);
-        z2_2 formFailureCallback = new z2_2(3, listener);
+        ((Queue) ((FormRequestTimes) consentSdk.formRequestTimes.get()).times.get()).add(System.currentTimeMillis());
+        FormLoader formLoader = (FormLoader) consentSdk.formLoader.get();
+        MainThread.check();
+        FormCallback formShownCallback = new FormCallback(this, listener);
+        Provider formFailureCallback = new Provider(3, listener);
         formLoader.getClass();
-        F_2.a();
-        o_2 formSource = (o_2) formLoader.b.get();
+        MainThread.check();
+        FormSource formSource = formLoader.formSource.get();
         // With no form source, the failure callback gets error code 3 and no form is shown.
         if (formSource == null) {
-            formFailureCallback.d(new o0_2("No available form can be built.", 3).a());
+            formFailureCallback.onConsentFormLoadFailure(new FormErrorHolder("No available form can be built.", 3).toFormError());
             return;
         }
-        com.google.android.gms.internal.consent_sdk.c_2 formComponentFactory =
-                (com.google.android.gms.internal.consent_sdk.c_2) formLoader.a.b();
+        FormComponentFactory formComponentFactory = (FormComponentFactory) formLoader.componentFactory.get();
         formComponentFactory.getClass();
-        com.google.android.gms.internal.consent_sdk.b_2 component = formComponentFactory.a;
-        z2_2 applicationProvider = (z2_2) component.b;
-        e3_2 lazyWebView = e3_2.a(new com.google.android.gms.internal.consent_sdk.e_2(applicationProvider, 2));
-        z2_2 formSourceProvider = new z2_2(8, formSource);
-        z2_2 formProvider = new z2_2(7);
-        z2_2 formApplicationProvider;
-        e3_2 lazyHandler;
-        u_2 formClientProvider = new u_2(formApplicationProvider = (z2_2) component.b, lazyWebView,
-                (e3_2) component.f, (com.google.android.gms.internal.consent_sdk.f_2) component.i,
-                formProvider, lazyHandler = (e3_2) component.c);
-        com.google.android.gms.internal.consent_sdk.m_2 lazyFormClient =
-                new com.google.android.gms.internal.consent_sdk.m_2(lazyWebView, formClientProvider);
-        e3_2 lazyForm = e3_2.a(new E1.f_2(formApplicationProvider, (e3_2) component.d_2, lazyWebView, lazyHandler,
-                formSourceProvider, lazyFormClient, (e3_2) component.g));
+        ConsentComponent component = formComponentFactory.component;
+        Provider applicationProvider = component.application;
+        LazyProvider lazyWebView = LazyProvider.of(new WebViewProvider(applicationProvider, 2));
+        Provider formSourceProvider = new Provider(8, formSource);
+        Provider formProvider = new Provider(7);
+        Provider formApplicationProvider;
+        LazyProvider lazyHandler;
+        FormWebClientProvider formClientProvider = new FormWebClientProvider(formApplicationProvider = component.application, lazyWebView,
+                component.formSource, component.webViewSettings,
+                formProvider, lazyHandler = component.mainHandler);
+        FormCallback lazyFormClient = new FormCallback(lazyWebView, formClientProvider);
+        LazyProvider lazyForm = LazyProvider.of(new ConsentFormProvider(formApplicationProvider, component.store, lazyWebView, lazyHandler,
+                formSourceProvider, lazyFormClient, component.formRequestTimes));
         // formProvider accepts its form only once; a second assignment throws
         // IllegalStateException.
-        if ((e3_2) formProvider.j != null) {
+        if (formProvider.value != null) {
             throw new IllegalStateException();
         }
-        formProvider.j = lazyForm;
-        com.google.android.gms.internal.consent_sdk.k_2 consentForm =
-                (com.google.android.gms.internal.consent_sdk.k_2) formProvider.b();
-        consentForm.n = true;
-        consentForm.a(formShownCallback, formFailureCallback);
+        formProvider.value = lazyForm;
+        ConsentForm consentForm = (ConsentForm) formProvider.get();
+        consentForm.dismissible = true;
+        consentForm.show(formShownCallback, formFailureCallback);
     }
 
     public final void showAdSettings(final View v) {

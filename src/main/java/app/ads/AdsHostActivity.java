@@ -18,7 +18,7 @@ import collections.CollectionHelpers;
 
 import common.DataHolder;
 
-import core.DialogBuilder;
+import dialog.DialogBuilder;
 
 import dialog.DialogParams;
 
@@ -108,7 +108,7 @@ public abstract class AdsHostActivity extends AdsBaseActivity {
                 : getString(R.string.adrem_button, AdsBaseActivity.adRemovalPrice);
 
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.payload;
+        DialogParams params = builder.params;
         params.title = params.context.getText(R.string.adrem_title);
         params.message = priceStr;
         builder.setPositiveButton(buttonStr, new DialogButtonListener(2, this));

@@ -58,7 +58,7 @@ public final class AboutActivity extends AdsHostActivity {
                 }
 
                 // UMP button
-                if (consentInfo != null && consentInfo.c.b.get() != null) {
+                if (consentInfo != null && consentInfo.formLoader.formSource.get() != null) {
                     findViewById(R.id.consent).setVisibility(View.VISIBLE);
                 }
             }

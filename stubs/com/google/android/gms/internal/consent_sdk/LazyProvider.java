@@ -1,21 +1,21 @@
 // Stand-in for the UMP SDK's lazy provider (DoubleCheck): makes its value once, on first use.
 package com.google.android.gms.internal.consent_sdk;
 
-public final class e3_2 {
-    private final z2_2 provider;
+public final class LazyProvider {
+    private final Provider provider;
     private Object value;
 
-    private e3_2(z2_2 provider) {
+    private LazyProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static e3_2 a(z2_2 provider) {
-        return new e3_2(provider);
+    public static LazyProvider of(Provider provider) {
+        return new LazyProvider(provider);
     }
 
-    public synchronized Object b() {
+    public synchronized Object get() {
         if (value == null) {
-            value = provider.b();
+            value = provider.get();
         }
         return value;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the UMP SDK's web view settings; the plain dialog form needs none.
 package com.google.android.gms.internal.consent_sdk;
 
-public final class f_2 {
+public final class WebViewSettings {
 }

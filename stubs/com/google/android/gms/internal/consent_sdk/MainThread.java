@@ -3,8 +3,8 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.os.Looper;
 
-public final class F_2 {
-    public static void a() {
+public final class MainThread {
+    public static void check() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be called on the main thread.");
         }

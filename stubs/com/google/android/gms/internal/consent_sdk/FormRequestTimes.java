@@ -5,6 +5,6 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class A_2 {
-    public final AtomicReference<Queue<Long>> i = new AtomicReference<>(new ArrayDeque<>());
+public final class FormRequestTimes {
+    public final AtomicReference<Queue<Long>> times = new AtomicReference<>(new ArrayDeque<>());
 }

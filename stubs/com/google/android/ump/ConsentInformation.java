@@ -1,5 +1,5 @@
 // Stand-in for the UMP SDK's ConsentInformation: the stored consent choice and the consent-information update.
-package com.google.android.gms.internal.consent_sdk;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,33 +8,36 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 
+import com.google.android.gms.internal.consent_sdk.FormErrorHolder;
+import com.google.android.gms.internal.consent_sdk.FormLoader;
+
 import java.util.function.Consumer;
 
-public final class Z0_2 {
+public final class ConsentInformation {
     static final String CONSENTED = "consent_obtained";
     private final SharedPreferences store;
     private final Handler handler;
-    /** The form loader; its b holds the form source when a form is available. */
-    public final n_2 c;
+    /** The form loader; its formSource holds the form source when a form is available. */
+    public final FormLoader formLoader;
 
-    Z0_2(SharedPreferences store, n_2 c, Handler handler) {
+    public ConsentInformation(SharedPreferences store, FormLoader formLoader, Handler handler) {
         this.store = store;
-        this.c = c;
+        this.formLoader = formLoader;
         this.handler = handler;
     }
 
-    /** canRequestAds: true once the user has given consent in the form. */
-    public boolean a() {
+    /** True once the user has given consent in the form. */
+    public boolean canRequestAds() {
         return store.getBoolean(CONSENTED, false);
     }
 
     /**
-     * requestConsentInfoUpdate: consent stays required until the user gives it, so the update
-     * answers success on the main thread; without a network it answers failure (code 2).
+     * Consent stays required until the user gives it, so the update answers success on the main
+     * thread; without a network it answers failure (code 2), as the billing listener's error type.
      */
     public void requestConsentInfoUpdate(Activity activity, Runnable onSuccess, Consumer<core.DialogBuilder> onFailure) {
         NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         handler.post(network != null && network.isConnected() ? onSuccess
-                : () -> onFailure.accept(new o0_2("No internet connection.", 2).a()));
+                : () -> onFailure.accept(new FormErrorHolder("No internet connection.", 2).toFormError()));
     }
 }
