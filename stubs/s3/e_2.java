@@ -2,6 +2,6 @@
 package s3;
 
 public final class e_2 {
-    public e_2(g service, D2.j_2 source, D2.j_2 cancelSource) {
+    public e_2(g service, com.google.android.gms.tasks.TaskCompletionSource source, com.google.android.gms.tasks.TaskCompletionSource cancelSource) {
     }
 }

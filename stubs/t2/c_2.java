@@ -31,10 +31,10 @@ public class c_2 {
     }
 
     /** Tasks.forException: a task already failed with the exception. */
-    public static D2.r_2 E(Exception exception) {
-        D2.j_2 source = new D2.j_2();
+    public static com.google.android.gms.tasks.Task E(Exception exception) {
+        com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource();
         source.setException(exception);
-        return source.a;
+        return source.getTask();
     }
 
     /** A one-element list. */

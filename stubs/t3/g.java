@@ -2,9 +2,9 @@
 package t3;
 
 public final class g implements Runnable {
-    private final D2.j_2 source;
+    private final com.google.android.gms.tasks.TaskCompletionSource source;
 
-    public g(i_2 connection, D2.j_2 source, D2.j_2 cancelSource, s3.e_2 callback) {
+    public g(i_2 connection, com.google.android.gms.tasks.TaskCompletionSource source, com.google.android.gms.tasks.TaskCompletionSource cancelSource, s3.e_2 callback) {
         this.source = source;
     }
 

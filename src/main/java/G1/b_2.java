@@ -5,7 +5,7 @@ import android.util.Log;
 import app.heat.ui.LocationViewModel;
 
 /** The app's listeners under one short name, by kind: the forecast request's error listener (13) and a task success listener (8). */
-public class b_2 implements tasks.Task.SuccessListener {
+public class b_2 implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object target;
 

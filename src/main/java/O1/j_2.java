@@ -5,13 +5,14 @@ import android.util.Log;
 import common.DataHolder;
 import core.BillingOutcome;
 import core.ProductDetailsListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Kind 5: told when the in-app review request ends. Kind 6: answers a price query with the
  * product's formatted price, "" when the product or its price is unknown.
  */
-public final class j_2 implements ProductDetailsListener, Task.CompleteListener {
+public final class j_2 implements ProductDetailsListener, OnCompleteListener {
     public final Object target;
     public final int kind;
     public final Object arg;

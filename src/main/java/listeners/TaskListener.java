@@ -7,13 +7,13 @@ import com.gartaria.heat.MainActivity;
  * Kind 12 is the failure listener: a failed fetch ends like a failed search (result code 2), so
  * the main screen shows its "Couldn't look up location" dialog.
  */
-public final class TaskListener extends G1.b_2 implements D2.e_2 {
+public final class TaskListener extends G1.b_2 implements com.google.android.gms.tasks.OnFailureListener {
     public TaskListener(int kind, Object target) {
         super(kind, target);
     }
 
     @Override
-    public void e(Exception exception) {
+    public void onFailure(Exception exception) {
         ((MainActivity) target).onActivityResult(723, 2, null);
     }
 }

@@ -10,7 +10,7 @@ import mediation.InterstitialEventForwarder;
 
 import mediationapi.InterstitialListener;
 
-import preconditions.ThreadChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -76,7 +76,7 @@ public final class AdEventHandler extends com.bumptech.glide.c_2 {
                 InterstitialEventForwarder forwarder = (InterstitialEventForwarder) target;
                 // The main-thread check runs before forwarding. A RemoteException from the
                 // listener is logged, not rethrown.
-                ThreadChecks.checkMainThread();
+                Preconditions.checkMainThread();
                 AdLog.info("Adapter called onAdClosed.");
                 try {
                     ((MediationListener) forwarder.listener).onAdClosed();
@@ -115,7 +115,7 @@ public final class AdEventHandler extends com.bumptech.glide.c_2 {
             }
             default: {
                 InterstitialEventForwarder forwarder = (InterstitialEventForwarder) target;
-                ThreadChecks.checkMainThread();
+                Preconditions.checkMainThread();
                 AdLog.info("Adapter called onAdOpened.");
                 try {
                     ((MediationListener) forwarder.listener).onAdOpened();

@@ -33,6 +33,8 @@ import com.google.android.gms.internal.consent_sdk.Provider;
 import com.google.android.gms.internal.consent_sdk.WebViewProvider;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import h0.y_2;
 
@@ -301,7 +303,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
                 B3.b_2 logger = s3.g.c;
                 logger.d("requestInAppReview (%s)", logArgs);
                 t3.i_2 serviceConnection = service.a;
-                D2.r_2 reviewRequest;
+                Task reviewRequest;
                 // Without a service connection no request is sent. A task already failed with code
                 // -1 is used instead, so the completion listener below still runs.
                 if (serviceConnection == null) {
@@ -325,17 +327,17 @@ public abstract class AdsBaseActivity extends f.k_2 {
                     Status status = new Status(-1, message, null, null);
                     reviewRequest = t2.c_2.E(new s3.a_2(status));
                 } else {
-                    D2.j_2 taskSource = new D2.j_2();
+                    TaskCompletionSource taskSource = new TaskCompletionSource();
                     s3.e_2 requestCallback = new s3.e_2(service, taskSource, taskSource);
                     t3.g requestRunnable = new t3.g(serviceConnection, taskSource, taskSource, requestCallback);
                     // The request is posted to the connection's handler, so the task can complete
                     // after onCreate has returned.
                     serviceConnection.a().post(requestRunnable);
-                    reviewRequest = taskSource.a;
+                    reviewRequest = taskSource.getTask();
                 }
                 // Attached on both paths; it receives either the review result or the prebuilt
                 // failure.
-                reviewRequest.a(new O1.j_2(reviewManager, 5, this));
+                reviewRequest.addOnCompleteListener(new O1.j_2(reviewManager, 5, this));
             }
         }
     }

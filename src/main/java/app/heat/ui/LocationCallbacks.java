@@ -4,14 +4,16 @@ import android.content.IntentSender;
 import android.util.Log;
 
 import com.gartaria.heat.MainActivity;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Map;
 
 /**
  * mode 3 handles a permission result map. Other modes handle a result by requesting the current
- * location again. In e, mode selects the failure code.
+ * location again. In onFailure, mode selects the failure code.
  */
-public final class LocationCallbacks implements D2.e_2, c.b_2 {
+public final class LocationCallbacks implements OnFailureListener, c.b_2 {
     public final int mode;
     public final LocationFragment locationFragment;
 
@@ -48,7 +50,7 @@ public final class LocationCallbacks implements D2.e_2, c.b_2 {
     }
 
     @Override
-    public void e(Exception e) {
+    public void onFailure(Exception e) {
 
         switch (mode) {
             // Mode 0 reports code 3 and mode 1 reports code 2. Other modes try a settings
@@ -66,8 +68,8 @@ public final class LocationCallbacks implements D2.e_2, c.b_2 {
 
         }
 
-        boolean needResolution = e instanceof k2.j_2;
-        // Exceptions other than k2.j_2 skip the resolution and request the current location
+        boolean needResolution = e instanceof ResolvableApiException;
+        // Exceptions other than ResolvableApiException skip the resolution and request the current location
         // directly.
         if (!needResolution) {
             locationFragment.requestCurrentLocation();
@@ -76,7 +78,7 @@ public final class LocationCallbacks implements D2.e_2, c.b_2 {
 
         try {
             support.ResultLauncher settingsLauncher = locationFragment.settingsLauncher;
-            IntentSender intentSender = ((k2.j_2) e).i.k.getIntentSender();
+            IntentSender intentSender = ((ResolvableApiException) e).getResolution().getIntentSender();
 
             c.h request = new c.h(intentSender, null, 0, 0);
             settingsLauncher.a(request);

@@ -11,39 +11,37 @@ import android.util.Log;
 import android.widget.TextView;
 
 import dialog.DialogBuilder;
-import api.ApiClient;
-import api.ApiOptionDefaults;
-import api.ApiOptions;
-import api.ApiSettings;
-import common.Cancellation;
 import dialog.DialogParams;
 import compat.CompatActivity;
 
 import com.google.android.gms.internal.play_billing.j1_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.PriorityCheck;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.gartaria.heat.MainActivity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
 import intrinsics.Checks;
 import listeners.ListenerAdapter;
-import location.CurrentRequest;
-import location.LocationClients;
-import location.PriorityCheck;
-import location.SettingsRequest;
-import remote.RemoteCall;
-import settings.SettingsApiClient;
-import support.ApiDefinition;
 import support.BaseFragment;
 import support.FragmentHost;
 import support.ResultContract;
 import support.ResultLauncher;
-import taskcall.TaskCallBuilder;
-import tasks.PendingTask;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
 
 /**
  * Non-UI Fragment that requests location permission and location updates.
@@ -54,7 +52,7 @@ public final class LocationFragment extends BaseFragment {
     /** Tracks if we tried to get location callbacks before being added. */
     public boolean pendingLocationUpdate;
     /** Cancellation source of the current-location request in progress. */
-    public Cancellation pendingLocationTask;
+    public CancellationTokenSource pendingLocationTask;
     // Permission request launcher
     public final ResultLauncher permissionLauncher;
     public final ResultLauncher settingsLauncher;
@@ -175,27 +173,27 @@ public final class LocationFragment extends BaseFragment {
                 // Check the device's location settings for this request.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(locationRequest);
-                SettingsRequest settingsRequest = new SettingsRequest(arrayList, false, false);
+                LocationSettingsRequest settingsRequest = new LocationSettingsRequest(arrayList, false, false);
 
-                // Ensures LocationClients is initialized
-                int clientKey = LocationClients.clientKey;
-                ApiOptions options = ApiOptionDefaults.NONE;
-                ApiSettings settings = ApiSettings.DEFAULT;
-                ApiDefinition api = SettingsApiClient.API;
-                ApiClient settingsClient = new SettingsApiClient(context, api, options, settings);
-                TaskCallBuilder callBuilder = new TaskCallBuilder();
+                // Ensures LocationServices is initialized
+                int clientKey = LocationServices.clientKey;
+                Api.ApiOptions options = Api.ApiOptions.NO_OPTIONS;
+                GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+                Api api = SettingsClient.API;
+                GoogleApi settingsClient = new SettingsClient(context, api, options, settings);
+                TaskApiCall.Builder callBuilder = new TaskApiCall.Builder();
                 callBuilder.autoResolve = true;
                 callBuilder.body = new RemoteCall(5, settingsRequest);
                 callBuilder.methodKey = 2426;
-                PendingTask t = settingsClient.runTask(0, callBuilder.build());
+                Task t = settingsClient.runTask(0, callBuilder.build());
 
                 LocationResultHandler resultHandler = new LocationResultHandler(this, 0);
                 ListenerAdapter successListener = new ListenerAdapter(9, resultHandler);
-                TaskExecutor mainThread = TaskExecutors.MAIN_THREAD;
+                Executor mainThread = TaskExecutors.MAIN_THREAD;
                 // Both listeners run on the main thread, so the handlers may touch views.
-                t.addSuccessListener(mainThread, successListener);
+                t.addOnSuccessListener(mainThread, successListener);
 
-                t.addFailureListener(mainThread, new LocationCallbacks(this, 2));
+                t.addOnFailureListener(mainThread, new LocationCallbacks(this, 2));
                 return;
             }
         } else {
@@ -280,7 +278,7 @@ public final class LocationFragment extends BaseFragment {
                 if (this.pendingLocationTask != null) {
                     this.pendingLocationTask.cancel();
                 }
-                this.pendingLocationTask = new Cancellation(4);
+                this.pendingLocationTask = new CancellationTokenSource();
 
                 Context context2 = this.getContext();
                 int priority = context2 == null || com.bumptech.glide.d.f(context2, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
@@ -288,17 +286,17 @@ public final class LocationFragment extends BaseFragment {
 
                 WorkSource workSource = new WorkSource(null);
                 // Same priority rule as requestLocationUpdates.
-                CurrentRequest request = new CurrentRequest(60000L, 0, priority, 30000L, false, 0, workSource, null);
+                CurrentLocationRequest request = new CurrentLocationRequest(60000L, 0, priority, 30000L, false, 0, workSource, null);
                 try {
-                    Cancellation cts = (Cancellation) pendingLocationTask.token;
-                    PendingTask t = LocationClients.getFusedClient(context).getCurrentLocation(request, cts);
+                    CancellationToken cts = pendingLocationTask.getToken();
+                    Task t = LocationServices.getFusedLocationProviderClient(context).getCurrentLocation(request, cts);
 
                     LocationResultHandler resultHandler = new LocationResultHandler(this, 2);
                     ListenerAdapter successListener = new ListenerAdapter(10, resultHandler);
-                    TaskExecutor mainThread = TaskExecutors.MAIN_THREAD;
-                    t.addSuccessListener(mainThread, successListener);
+                    Executor mainThread = TaskExecutors.MAIN_THREAD;
+                    t.addOnSuccessListener(mainThread, successListener);
 
-                    t.addFailureListener(mainThread, new LocationCallbacks(this, 0));
+                    t.addOnFailureListener(mainThread, new LocationCallbacks(this, 0));
                 } catch (final SecurityException se) {
                     Log.e("LocationFragment", "SecurityException requesting location", se);
                     this.onLocationFailed(1);

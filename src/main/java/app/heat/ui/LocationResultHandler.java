@@ -5,6 +5,16 @@ import android.location.Location;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import java.util.concurrent.Executor;
+
 /**
  * mode selects the case: 0 handles a settings result, 1 an age-checked location, and any other
  * value a current-location result.
@@ -22,7 +32,7 @@ public final class LocationResultHandler implements f4.l_2 {
     public final Object h(Object param) {
         switch (mode) {
         case 0:
-            z2.f_2 settingsResult = (z2.f_2) param;
+            LocationSettingsResponse settingsResult = (LocationSettingsResponse) param;
             // The settings result is ignored. A current-location request always follows.
             locationFragment.requestCurrentLocation();
             return U3.g.a;
@@ -76,19 +86,19 @@ public final class LocationResultHandler implements f4.l_2 {
                     }
                     try {
 
-                        k2.f_2 client = z2.d.a(context);
+                        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
 
-                        U2.d requestBuilder = new U2.d();
-                        requestBuilder.b = true;
-                        requestBuilder.d = f0.a_2.j;
-                        requestBuilder.c = 2414;
-                        D2.r_2 task = client.b(0, requestBuilder.a());
+                        TaskApiCall.Builder requestBuilder = new TaskApiCall.Builder();
+                        requestBuilder.autoResolve = true;
+                        requestBuilder.features = Feature.LAST_LOCATION;
+                        requestBuilder.methodKey = 2414;
+                        Task task = client.runTask(0, requestBuilder.build());
                         LocationResultHandler callback = new LocationResultHandler(locationFragment, 1);
                         G1.b_2 successListener = new G1.b_2(8, callback);
-                        D2.q_2 executor = D2.k_2.a;
+                        Executor executor = TaskExecutors.MAIN_THREAD;
 
-                        task.c(executor, successListener);
-                        task.b(executor, new LocationCallbacks(locationFragment, 1));
+                        task.addOnSuccessListener(executor, successListener);
+                        task.addOnFailureListener(executor, new LocationCallbacks(locationFragment, 1));
 
                     } catch (SecurityException e) {
                         locationFragment.onLocationFailed(1);

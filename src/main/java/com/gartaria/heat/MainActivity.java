@@ -2,7 +2,7 @@ package com.gartaria.heat;
 
 import tasks.DirectExecutor;
 import tasks.Executor;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import places.autocomplete.ui.InsetsListener;
 

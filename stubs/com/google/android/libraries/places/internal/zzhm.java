@@ -9,14 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import D2.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import H2.t_2;
 import model.PlaceDetails;
 import placedata.PlaceField;
 import places.PlaceResponse;
 import placesapi.PlaceRequest;
 import records.IntRange;
-import tasks.Task;
 import x3.x_2;
 
 public final class zzhm implements PlacesClientHandle {
@@ -28,8 +29,8 @@ public final class zzhm implements PlacesClientHandle {
 
   /** Fetches a listed place by id, with the address and location when those fields are asked for. */
   public Task f(PlaceRequest request, zzmy origin) {
-    j_2 source = new j_2();
-    D2.k_2.a.execute(() -> {
+    TaskCompletionSource source = new TaskCompletionSource();
+    TaskExecutors.MAIN_THREAD.execute(() -> {
       for (zzmz.Entry place : places) {
         if (place.id.equals(request.placeId)) {
           LatLng latLng = request.placeFields.contains(PlaceField.LOCATION)
@@ -42,7 +43,7 @@ public final class zzhm implements PlacesClientHandle {
       }
       source.setException(new IllegalArgumentException("NOT_FOUND: no place " + request.placeId));
     });
-    return source.a;
+    return source.getTask();
   }
 
   /**
@@ -50,9 +51,9 @@ public final class zzhm implements PlacesClientHandle {
    * given countries (any when none given); matches at the start come first.
    */
   public Task d(String query, List<String> countries) {
-    j_2 source = new j_2();
+    TaskCompletionSource source = new TaskCompletionSource();
     String needle = query.trim().toLowerCase(Locale.ROOT);
-    D2.k_2.a.execute(() -> {
+    TaskExecutors.MAIN_THREAD.execute(() -> {
       List<t_2> starts = new ArrayList<>();
       List<t_2> inside = new ArrayList<>();
       for (zzmz.Entry place : places) {
@@ -71,7 +72,7 @@ public final class zzhm implements PlacesClientHandle {
       starts.addAll(inside);
       source.setResult(new x_2(starts.subList(0, Math.min(5, starts.size()))));
     });
-    return source.a;
+    return source.getTask();
   }
 
   /** The part of the match [at, end) inside the part [from, to) of the text, relative to from. */

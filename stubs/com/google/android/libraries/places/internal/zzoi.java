@@ -9,7 +9,7 @@ import H2.j_2;
 import H2.t_2;
 import I2.a_2;
 import tasks.DirectExecutor;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import x3.x_2;
 
 public final class zzoi {

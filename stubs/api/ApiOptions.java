@@ -1,5 +1,0 @@
-// Stand-in for Play services' Api.ApiOptions: the options a client is made with.
-package api;
-
-public interface ApiOptions {
-}

@@ -1,0 +1,12 @@
+// Stand-in for Play services' Preconditions.checkMainThread.
+package com.google.android.gms.common.internal;
+
+import android.os.Looper;
+
+public final class Preconditions {
+    public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main application thread");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCompleteListener: told when a task has ended, either way.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}
