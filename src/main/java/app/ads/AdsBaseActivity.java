@@ -4,7 +4,6 @@ import R3.r_2;
 
 import T1.q_2;
 
-import a0.x_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -35,6 +34,14 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.internal.PlayCoreLogger;
+import com.google.android.play.core.review.internal.ReviewErrorTexts;
+import com.google.android.play.core.review.internal.ReviewRequestCallback;
+import com.google.android.play.core.review.internal.ReviewRequestRunnable;
+import com.google.android.play.core.review.internal.ReviewService;
+import com.google.android.play.core.review.internal.ServiceConnectionManager;
 
 import h0.y_2;
 
@@ -296,13 +303,13 @@ public abstract class AdsBaseActivity extends f.k_2 {
                 // Falls back to the activity when no application context is available.
                 Context context = applicationContext == null ? this : applicationContext;
                 Object[] logArgs = new Object[1];
-                s3.g reviewService = new s3.g(context);
-                x_2 reviewManager = new x_2(reviewService);
-                s3.g service = (s3.g) reviewManager.j;
-                logArgs[0] = service.b;
-                B3.b_2 logger = s3.g.c;
-                logger.d("requestInAppReview (%s)", logArgs);
-                t3.i_2 serviceConnection = service.a;
+                ReviewService reviewService = new ReviewService(context);
+                ReviewManager reviewManager = new ReviewManager(reviewService);
+                ReviewService service = (ReviewService) reviewManager.service;
+                logArgs[0] = service.packageName;
+                PlayCoreLogger logger = ReviewService.logger;
+                logger.info("requestInAppReview (%s)", logArgs);
+                ServiceConnectionManager serviceConnection = service.connection;
                 Task reviewRequest;
                 // Without a service connection no request is sent. A task already failed with code
                 // -1 is used instead, so the completion listener below still runs.
@@ -310,12 +317,12 @@ public abstract class AdsBaseActivity extends f.k_2 {
                     Object[] errorArgs = new Object[0];
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore",
-                                B3.b_2.g(logger.j, "Play Store app is either not installed or not the official version",
+                                PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version",
                                 errorArgs));
                     }
                     Locale locale = Locale.getDefault();
                     Integer errorCode = -1;
-                    HashMap errorMessages = u3.a_2.a;
+                    HashMap errorMessages = ReviewErrorTexts.messages;
                     Integer errorKey = -1;
                     // The message carries the known text for -1 plus a reference link. When -1 has
                     // no text, nothing follows the prefix.
@@ -323,16 +330,16 @@ public abstract class AdsBaseActivity extends f.k_2 {
                             !errorMessages.containsKey(errorKey) ? ""
                             : (String) errorMessages.get(errorKey)
                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                            + (String) u3.a_2.b.get(errorKey) + ")");
+                            + (String) ReviewErrorTexts.names.get(errorKey) + ")");
                     Status status = new Status(-1, message, null, null);
-                    reviewRequest = t2.c_2.E(new s3.a_2(status));
+                    reviewRequest = t2.c_2.E(new ReviewException(status));
                 } else {
                     TaskCompletionSource taskSource = new TaskCompletionSource();
-                    s3.e_2 requestCallback = new s3.e_2(service, taskSource, taskSource);
-                    t3.g requestRunnable = new t3.g(serviceConnection, taskSource, taskSource, requestCallback);
+                    ReviewRequestCallback requestCallback = new ReviewRequestCallback(service, taskSource, taskSource);
+                    ReviewRequestRunnable requestRunnable = new ReviewRequestRunnable(serviceConnection, taskSource, taskSource, requestCallback);
                     // The request is posted to the connection's handler, so the task can complete
                     // after onCreate has returned.
-                    serviceConnection.a().post(requestRunnable);
+                    serviceConnection.getHandler().post(requestRunnable);
                     reviewRequest = taskSource.getTask();
                 }
                 // Attached on both paths; it receives either the review result or the prebuilt

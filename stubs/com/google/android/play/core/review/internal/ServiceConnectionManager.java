@@ -1,13 +1,13 @@
 // Stand-in for Play Core's service connection manager: the handler its requests are posted to.
-package t3;
+package com.google.android.play.core.review.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class i_2 {
+public final class ServiceConnectionManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public Handler a() {
+    public Handler getHandler() {
         return handler;
     }
 }
