@@ -7,6 +7,15 @@ import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import java.util.concurrent.Executor;
 
 /**
  * mode selects the case: 0 handles a settings result, 1 an age-checked location, and any other
@@ -25,7 +34,7 @@ public final class LocationResultHandler implements Function1 {
     public final Object invoke(Object param) {
         switch (mode) {
         case 0:
-            z2.f_2 settingsResult = (z2.f_2) param;
+            LocationSettingsResponse settingsResult = (LocationSettingsResponse) param;
             // The settings result is ignored. A current-location request always follows.
             locationFragment.requestCurrentLocation();
             return Unit.INSTANCE;
@@ -79,19 +88,19 @@ public final class LocationResultHandler implements Function1 {
                     }
                     try {
 
-                        k2.f_2 client = z2.d.a(context);
+                        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
 
-                        U2.d requestBuilder = new U2.d();
-                        requestBuilder.b = true;
-                        requestBuilder.d = f0.a_2.j;
-                        requestBuilder.c = 2414;
-                        D2.r_2 task = client.b(0, requestBuilder.a());
+                        TaskApiCall.Builder requestBuilder = new TaskApiCall.Builder();
+                        requestBuilder.autoResolve = true;
+                        requestBuilder.features = Feature.LAST_LOCATION;
+                        requestBuilder.methodKey = 2414;
+                        Task task = client.runTask(0, requestBuilder.build());
                         LocationResultHandler callback = new LocationResultHandler(locationFragment, 1);
                         G1.b_2 successListener = new G1.b_2(8, callback);
-                        D2.q_2 executor = D2.k_2.a;
+                        Executor executor = TaskExecutors.MAIN_THREAD;
 
-                        task.c(executor, successListener);
-                        task.b(executor, new LocationCallbacks(locationFragment, 1));
+                        task.addOnSuccessListener(executor, successListener);
+                        task.addOnFailureListener(executor, new LocationCallbacks(locationFragment, 1));
 
                     } catch (SecurityException e) {
                         locationFragment.onLocationFailed(1);
