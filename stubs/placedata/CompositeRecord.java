@@ -4,7 +4,7 @@ package placedata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import records.ParcelSlots;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class CompositeRecord implements Parcelable {
     @Override
     public void writeToParcel(Parcel p, int flags) {
         p.writeString(id);
-        d.writeFlagged(p, distanceMeters);
+        ParcelSlots.writeFlagged(p, distanceMeters);
         p.writeList(placeTypes);
         p.writeString(fullText);
         p.writeString(primaryText);

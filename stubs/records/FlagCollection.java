@@ -4,8 +4,6 @@ package records;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import java.time.Instant;
 import java.util.ArrayList;
 
@@ -45,8 +43,8 @@ public final class FlagCollection implements Parcelable {
         p.writeList(first);
         p.writeList(second);
         p.writeList(third);
-        d.writeFlagged(p, flag);
-        d.writeFlagged(p, start);
-        d.writeFlagged(p, end);
+        ParcelSlots.writeFlagged(p, flag);
+        ParcelSlots.writeFlagged(p, start);
+        ParcelSlots.writeFlagged(p, end);
     }
 }

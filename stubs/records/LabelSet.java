@@ -4,8 +4,6 @@ package records;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import model.parcel.TypedParcelCreator;
 
 public final class LabelSet implements Parcelable {
@@ -31,7 +29,7 @@ public final class LabelSet implements Parcelable {
     @Override
     public void writeToParcel(Parcel p, int flags) {
         p.writeString(label);
-        d.writeFlagged(p, shortLabel);
-        d.writeFlagged(p, detail);
+        ParcelSlots.writeFlagged(p, shortLabel);
+        ParcelSlots.writeFlagged(p, detail);
     }
 }

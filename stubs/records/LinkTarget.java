@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import model.parcel.TypedParcelCreator;
 
 public final class LinkTarget implements Parcelable {
@@ -33,9 +31,9 @@ public final class LinkTarget implements Parcelable {
     /** Writes the fields in the order TypedParcelCreator reads them. */
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        d.writeFlagged(p, title);
-        d.writeFlagged(p, subtitle);
-        d.writeFlagged(p, text);
+        ParcelSlots.writeFlagged(p, title);
+        ParcelSlots.writeFlagged(p, subtitle);
+        ParcelSlots.writeFlagged(p, text);
         p.writeParcelable(uri, flags);
     }
 }

@@ -4,8 +4,6 @@ package records;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import java.util.ArrayList;
 
 import model.parcel.TypedParcelCreator;
@@ -34,8 +32,8 @@ public final class MarkerItem implements Parcelable {
     /** Writes the fields in the order TypedParcelCreator reads them. */
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        d.writeFlagged(p, id);
-        d.writeFlagged(p, name);
+        ParcelSlots.writeFlagged(p, id);
+        ParcelSlots.writeFlagged(p, name);
         p.writeList(items);
         p.writeList(extras);
     }

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import model.parcel.TypedParcelCreator;
 
 public final class MultiRegion implements Parcelable {
@@ -34,7 +32,7 @@ public final class MultiRegion implements Parcelable {
     public void writeToParcel(Parcel p, int flags) {
         for (MarkerItem m : markers) p.writeParcelable(m, flags);
         p.writeParcelable(uri, flags);
-        d.writeFlagged(p, label);
-        d.writeFlagged(p, detail);
+        ParcelSlots.writeFlagged(p, label);
+        ParcelSlots.writeFlagged(p, detail);
     }
 }

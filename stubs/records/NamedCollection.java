@@ -4,8 +4,6 @@ package records;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import java.util.ArrayList;
 
 import model.parcel.TypedParcelCreator;
@@ -33,7 +31,7 @@ public final class NamedCollection implements Parcelable {
     @Override
     public void writeToParcel(Parcel p, int flags) {
         p.writeString(name);
-        d.writeFlagged(p, label);
+        ParcelSlots.writeFlagged(p, label);
         p.writeList(items);
     }
 }

@@ -4,8 +4,6 @@ package records;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import model.parcel.TypedParcelCreator;
 
 public final class OptionalLink implements Parcelable {
@@ -30,8 +28,8 @@ public final class OptionalLink implements Parcelable {
     /** Writes the fields in the order TypedParcelCreator reads them. */
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        d.writeFlagged(p, label);
+        ParcelSlots.writeFlagged(p, label);
         p.writeParcelable(target, flags);
-        d.writeFlagged(p, note);
+        ParcelSlots.writeFlagged(p, note);
     }
 }

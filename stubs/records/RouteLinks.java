@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import model.parcel.TypedParcelCreator;
 
 public final class RouteLinks implements Parcelable {
@@ -38,7 +36,7 @@ public final class RouteLinks implements Parcelable {
         p.writeParcelable(from, flags);
         p.writeParcelable(to, flags);
         p.writeParcelable(uri, flags);
-        d.writeFlagged(p, label);
-        d.writeFlagged(p, detail);
+        ParcelSlots.writeFlagged(p, label);
+        ParcelSlots.writeFlagged(p, detail);
     }
 }

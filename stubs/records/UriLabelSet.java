@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import model.parcel.TypedParcelCreator;
 
 public final class UriLabelSet implements Parcelable {
@@ -35,10 +33,10 @@ public final class UriLabelSet implements Parcelable {
     /** Writes the fields in the order TypedParcelCreator reads them. */
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        d.writeFlagged(p, title);
-        d.writeFlagged(p, subtitle);
+        ParcelSlots.writeFlagged(p, title);
+        ParcelSlots.writeFlagged(p, subtitle);
         p.writeParcelable(uri, flags);
-        d.writeFlagged(p, label);
-        d.writeFlagged(p, detail);
+        ParcelSlots.writeFlagged(p, label);
+        ParcelSlots.writeFlagged(p, detail);
     }
 }

@@ -4,8 +4,6 @@ package records;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
-
 import java.time.Instant;
 
 import model.parcel.TypedParcelCreator;
@@ -41,8 +39,8 @@ public final class WeightedPoint implements Parcelable {
         p.writeParcelable(anchor, flags);
         p.writeDouble(weight);
         p.writeInt(count);
-        d.writeFlagged(p, min);
-        d.writeFlagged(p, max);
-        d.writeFlagged(p, time);
+        ParcelSlots.writeFlagged(p, min);
+        ParcelSlots.writeFlagged(p, max);
+        ParcelSlots.writeFlagged(p, time);
     }
 }

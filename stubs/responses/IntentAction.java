@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import model.parcel.TypedParcelCreator;
 
@@ -30,14 +30,14 @@ public final class IntentAction implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        int object = d.beginObject(p);
-        int field = d.beginField(p, 1);
+        int object = SafeParcelWriter.beginObjectHeader(p);
+        int field = SafeParcelWriter.beginField(p, 1);
         p.writeInt(first);
-        d.endField(p, field);
-        field = d.beginField(p, 2);
+        SafeParcelWriter.endField(p, field);
+        field = SafeParcelWriter.beginField(p, 2);
         p.writeInt(second);
-        d.endField(p, field);
-        d.writeField(p, 3, intent, flags);
-        d.endField(p, object);
+        SafeParcelWriter.endField(p, field);
+        SafeParcelWriter.writeParcelable(p, 3, intent, flags);
+        SafeParcelWriter.finishObjectHeader(p, object);
     }
 }

@@ -4,7 +4,7 @@ package responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
@@ -29,17 +29,17 @@ public final class NamedPathList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        int object = d.beginObject(p);
+        int object = SafeParcelWriter.beginObjectHeader(p);
         if (paths != null) {
-            int field = d.beginField(p, 1);
+            int field = SafeParcelWriter.beginField(p, 1);
             p.writeStringList(paths);
-            d.endField(p, field);
+            SafeParcelWriter.endField(p, field);
         }
         if (name != null) {
-            int field = d.beginField(p, 2);
+            int field = SafeParcelWriter.beginField(p, 2);
             p.writeString(name);
-            d.endField(p, field);
+            SafeParcelWriter.endField(p, field);
         }
-        d.endField(p, object);
+        SafeParcelWriter.finishObjectHeader(p, object);
     }
 }

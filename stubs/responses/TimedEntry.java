@@ -4,7 +4,7 @@ package responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import details.DetailSet;
 import measure.MeasureHolder;
@@ -31,12 +31,12 @@ public final class TimedEntry implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        int object = d.beginObject(p);
-        int field = d.beginField(p, 1);
+        int object = SafeParcelWriter.beginObjectHeader(p);
+        int field = SafeParcelWriter.beginField(p, 1);
         p.writeInt(value);
-        d.endField(p, field);
-        d.writeField(p, 2, measure, flags);
-        d.writeField(p, 3, details, flags);
-        d.endField(p, object);
+        SafeParcelWriter.endField(p, field);
+        SafeParcelWriter.writeParcelable(p, 2, measure, flags);
+        SafeParcelWriter.writeParcelable(p, 3, details, flags);
+        SafeParcelWriter.finishObjectHeader(p, object);
     }
 }

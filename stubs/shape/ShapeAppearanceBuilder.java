@@ -3,7 +3,7 @@ package shape;
 
 public final class ShapeAppearanceBuilder {
     public final int kind;
-    /** Corner treatments made by com.bumptech.glide.d.m (cornerFamily 0 rounded, 1 cut). */
+    /** Corner treatments made by MaterialShapeUtils.createCornerTreatment (cornerFamily 0 rounded, 1 cut). */
     public com.bumptech.glide.c_2 topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
     public FixedCornerSize topLeftCornerSize, topRightCornerSize, bottomRightCornerSize, bottomLeftCornerSize;
     public EdgeStyle topEdge, rightEdge, bottomEdge, leftEdge;

@@ -9,7 +9,7 @@ public class c_2 {
 
     public ActionBar bar;
 
-    /** As a shape corner treatment (made by d.m): 0 rounded, 1 cut. */
+    /** As a shape corner treatment (made by MaterialShapeUtils.createCornerTreatment): 0 rounded, 1 cut. */
     public int cornerFamily;
 
     /** Throws the failure a coroutine step was resumed with (kotlin's Result.throwOnFailure). */

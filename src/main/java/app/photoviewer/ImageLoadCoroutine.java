@@ -20,6 +20,7 @@ import lang.UnitValue;
 import coroutinecore.Completion;
 
 import coroutineimpl.SuspendBlock;
+import coroutineimpl.CoroutineIntrinsics;
 
 import coroutinestate.SuspendMarker;
 
@@ -101,7 +102,7 @@ public final class ImageLoadCoroutine extends SuspendBlock implements TwoArgFunc
         zzpo imagetarget = new zzpo(image, failureHandler);
         // Set before suspending so a resume does not start a second load.
         this.state = 1;
-        SuspendedCall cancellablecontinuationimpl = new SuspendedCall(com.bumptech.glide.d.F(this));
+        SuspendedCall cancellablecontinuationimpl = new SuspendedCall(CoroutineIntrinsics.intercepted(this));
         cancellablecontinuationimpl.prepare();
         Context context = imageOptions.a;
         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.a(context).m.b(context);

@@ -40,7 +40,7 @@ import android.os.Parcel;
 import android.os.ParcelUuid;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -70,7 +70,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0:
-                int boundsEnd = d.k0(parcel);
+                int boundsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 LatLng southwest = null;
                 LatLng northeast = null;
                 // Headers are read until the position reaches boundsEnd. A corner whose field
@@ -82,18 +82,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char boundsField = (char) boundsHeader;
                     if (boundsField != 2) {
                         if (boundsField != 3) {
-                            d.h0(parcel, boundsHeader);
+                            SafeParcelReader.skipUnknownField(parcel, boundsHeader);
                         } else {
-                            northeast = (LatLng) d.n(parcel, boundsHeader, LatLng.CREATOR);
+                            northeast = (LatLng) SafeParcelReader.createParcelable(parcel, boundsHeader, LatLng.CREATOR);
                         }
                     } else {
-                        southwest = (LatLng) d.n(parcel, boundsHeader, LatLng.CREATOR);
+                        southwest = (LatLng) SafeParcelReader.createParcelable(parcel, boundsHeader, LatLng.CREATOR);
                     }
                 }
-                d.s(parcel, boundsEnd);
+                SafeParcelReader.ensureAtEnd(parcel, boundsEnd);
                 return new LatLngBounds(southwest, northeast);
             case 1:
-                int latLngEnd = d.k0(parcel);
+                int latLngEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // Absent coordinates stay 0.0, so a parcel with neither field 2 nor 3 yields
                 // LatLng(0.0, 0.0).
                 double longitude = 0.0d;
@@ -103,20 +103,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char latLngField = (char) latLngHeader;
                     if (latLngField != 2) {
                         if (latLngField != 3) {
-                            d.h0(parcel, latLngHeader);
+                            SafeParcelReader.skipUnknownField(parcel, latLngHeader);
                         } else {
-                            d.n0(parcel, latLngHeader, 8);
+                            SafeParcelReader.ensureSize(parcel, latLngHeader, 8);
                             longitude = parcel.readDouble();
                         }
                     } else {
-                        d.n0(parcel, latLngHeader, 8);
+                        SafeParcelReader.ensureSize(parcel, latLngHeader, 8);
                         latitude = parcel.readDouble();
                     }
                 }
-                d.s(parcel, latLngEnd);
+                SafeParcelReader.ensureAtEnd(parcel, latLngEnd);
                 return new LatLng(latitude, longitude);
             case 2:
-                int actionEnd = d.k0(parcel);
+                int actionEnd = SafeParcelReader.validateObjectHeader(parcel);
                 Intent intent = null;
                 // Ids 1 and 2 are the two ints and id 3 is the Intent. Any id that never appears
                 // leaves 0 or null.
@@ -128,21 +128,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (actionField != 1) {
                         if (actionField != 2) {
                             if (actionField != 3) {
-                                d.h0(parcel, actionHeader);
+                                SafeParcelReader.skipUnknownField(parcel, actionHeader);
                             } else {
-                                intent = (Intent) d.n(parcel, actionHeader, Intent.CREATOR);
+                                intent = (Intent) SafeParcelReader.createParcelable(parcel, actionHeader, Intent.CREATOR);
                             }
                         } else {
-                            secondValue = d.U(parcel, actionHeader);
+                            secondValue = SafeParcelReader.readInt(parcel, actionHeader);
                         }
                     } else {
-                        firstValue = d.U(parcel, actionHeader);
+                        firstValue = SafeParcelReader.readInt(parcel, actionHeader);
                     }
                 }
-                d.s(parcel, actionEnd);
+                SafeParcelReader.ensureAtEnd(parcel, actionEnd);
                 return new IntentAction(firstValue, secondValue, intent);
             case 3:
-                int pathsEnd = d.k0(parcel);
+                int pathsEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // Id 1 fills the list and id 2 the string, and the constructor takes them in that
                 // same order.
                 ArrayList arrayList = null;
@@ -152,18 +152,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char pathsField = (char) pathsHeader;
                     if (pathsField != 1) {
                         if (pathsField != 2) {
-                            d.h0(parcel, pathsHeader);
+                            SafeParcelReader.skipUnknownField(parcel, pathsHeader);
                         } else {
-                            str = d.o(parcel, pathsHeader);
+                            str = SafeParcelReader.createString(parcel, pathsHeader);
                         }
                     } else {
-                        arrayList = d.p(parcel, pathsHeader);
+                        arrayList = SafeParcelReader.createStringList(parcel, pathsHeader);
                     }
                 }
-                d.s(parcel, pathsEnd);
+                SafeParcelReader.ensureAtEnd(parcel, pathsEnd);
                 return new NamedPathList(arrayList, str);
             case 4:
-                int entryEnd = d.k0(parcel);
+                int entryEnd = SafeParcelReader.validateObjectHeader(parcel);
                 MeasureHolder measureHolder = null;
                 // Id 1 is the int, id 2 the MeasureHolder and id 3 the DetailSet. The constructor
                 // order differs from the id order.
@@ -175,18 +175,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (entryField != 1) {
                         if (entryField != 2) {
                             if (entryField != 3) {
-                                d.h0(parcel, entryHeader);
+                                SafeParcelReader.skipUnknownField(parcel, entryHeader);
                             } else {
-                                detailSet = (DetailSet) d.n(parcel, entryHeader, DetailSet.CREATOR);
+                                detailSet = (DetailSet) SafeParcelReader.createParcelable(parcel, entryHeader, DetailSet.CREATOR);
                             }
                         } else {
-                            measureHolder = (MeasureHolder) d.n(parcel, entryHeader, MeasureHolder.CREATOR);
+                            measureHolder = (MeasureHolder) SafeParcelReader.createParcelable(parcel, entryHeader, MeasureHolder.CREATOR);
                         }
                     } else {
-                        entryValue = d.U(parcel, entryHeader);
+                        entryValue = SafeParcelReader.readInt(parcel, entryHeader);
                     }
                 }
-                d.s(parcel, entryEnd);
+                SafeParcelReader.ensureAtEnd(parcel, entryEnd);
                 return new TimedEntry(entryValue, measureHolder, detailSet);
             case 5:
                 // Four parcelables are read in sequence, so the written order must match the

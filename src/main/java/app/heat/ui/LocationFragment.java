@@ -9,6 +9,7 @@ import android.os.WorkSource;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import dialog.DialogBuilder;
 import api.ApiClient;
@@ -164,7 +165,7 @@ public final class LocationFragment extends BaseFragment {
             if (context != null) {
                 // Use priority 100 with fine location permission, 102 otherwise.
                 Context fineContext = this.getContext();
-                int priority = fineContext == null || com.bumptech.glide.d.f(fineContext, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
+                int priority = fineContext == null || ContextCompat.checkSelfPermission(fineContext, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
                 PriorityCheck.validate(priority);
                 long millis = Math.max(0L, 1000L);
                 WorkSource workSource = new WorkSource(null);
@@ -259,8 +260,8 @@ public final class LocationFragment extends BaseFragment {
         Context context = this.getContext();
         if (context != null) {
             Context fineContext = this.getContext();
-            if (fineContext != null && com.bumptech.glide.d.f(fineContext, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || com.bumptech.glide.d.f(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (fineContext != null && ContextCompat.checkSelfPermission(fineContext, "android.permission.ACCESS_FINE_LOCATION") == 0
+                    || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 return true;
             }
         }
@@ -283,7 +284,7 @@ public final class LocationFragment extends BaseFragment {
                 this.pendingLocationTask = new Cancellation(4);
 
                 Context context2 = this.getContext();
-                int priority = context2 == null || com.bumptech.glide.d.f(context2, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
+                int priority = context2 == null || ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
                 PriorityCheck.validate(priority);
 
                 WorkSource workSource = new WorkSource(null);

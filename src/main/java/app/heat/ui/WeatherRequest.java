@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -151,7 +153,7 @@ public final class WeatherRequest extends Q0.m_2 {
             // is not a tag.
             parser.nextTag();
 
-            forecasts = com.bumptech.glide.d.S(parser);
+            forecasts = DwmlParser.parse(parser);
         } catch (Throwable throwable) {
             try {
                 stream.close();
@@ -232,7 +234,7 @@ public final class WeatherRequest extends Q0.m_2 {
     public final P0.d n(Q0.i_2 networkResponse) {
         long receivedTime = System.currentTimeMillis();
 
-        Charset charset = Charset.forName(com.bumptech.glide.d.N("ISO-8859-1", networkResponse.c));
+        Charset charset = Charset.forName(HttpHeaderParser.parseCharset(networkResponse.c, "ISO-8859-1"));
         String data = new String(networkResponse.b, charset);
 
         String payload = null;
@@ -320,7 +322,7 @@ public final class WeatherRequest extends Q0.m_2 {
         Log.d("B", logMessage);
 
         SerializableList list = new SerializableList(forecasts);
-        Q0.b_2 cache = com.bumptech.glide.d.M(networkResponse);
+        Q0.b_2 cache = HttpHeaderParser.parseCacheHeaders(networkResponse);
         return new P0.d(list, cache);
     }
 

@@ -37,6 +37,7 @@ import collections.ListUtils;
 
 import support.LazyViewModel;
 import support.ShapeValidator;
+import com.google.android.material.shape.MaterialShapeUtils;
 
 import startup.Bootstrap;
 
@@ -44,6 +45,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -1076,7 +1078,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         EdgeStyle bottomEdge = new EdgeStyle();
         EdgeStyle leftEdge = new EdgeStyle();
 
-        com.bumptech.glide.c_2 cornerTreatment = com.bumptech.glide.d.m(0);
+        com.bumptech.glide.c_2 cornerTreatment = MaterialShapeUtils.createCornerTreatment(0);
         ShapeValidator.check(cornerTreatment);
         ShapeValidator.check(cornerTreatment);
         ShapeValidator.check(cornerTreatment);
@@ -1102,7 +1104,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
         OutlinedShapeDrawable backgroundDrawable = new OutlinedShapeDrawable(builder);
 
-        backgroundDrawable.setFillColor(com.bumptech.glide.d.w(this, 2131101078));
+        backgroundDrawable.setFillColor(ContextCompat.getColorStateList(this, 2131101078));
         int strokeColor = getColor(2131101076);
 
         // Set stroke width and color on the drawable's state

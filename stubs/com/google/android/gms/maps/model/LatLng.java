@@ -4,7 +4,7 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import model.parcel.TypedParcelCreator;
 
@@ -29,13 +29,13 @@ public final class LatLng implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        int object = d.beginObject(p);
-        int field = d.beginField(p, 2);
+        int object = SafeParcelWriter.beginObjectHeader(p);
+        int field = SafeParcelWriter.beginField(p, 2);
         p.writeDouble(latitude);
-        d.endField(p, field);
-        field = d.beginField(p, 3);
+        SafeParcelWriter.endField(p, field);
+        field = SafeParcelWriter.beginField(p, 3);
         p.writeDouble(longitude);
-        d.endField(p, field);
-        d.endField(p, object);
+        SafeParcelWriter.endField(p, field);
+        SafeParcelWriter.finishObjectHeader(p, object);
     }
 }

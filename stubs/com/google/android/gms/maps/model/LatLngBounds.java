@@ -4,7 +4,7 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.d;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import model.parcel.TypedParcelCreator;
 
@@ -27,9 +27,9 @@ public final class LatLngBounds implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel p, int flags) {
-        int object = d.beginObject(p);
-        d.writeField(p, 2, southwest, flags);
-        d.writeField(p, 3, northeast, flags);
-        d.endField(p, object);
+        int object = SafeParcelWriter.beginObjectHeader(p);
+        SafeParcelWriter.writeParcelable(p, 2, southwest, flags);
+        SafeParcelWriter.writeParcelable(p, 3, northeast, flags);
+        SafeParcelWriter.finishObjectHeader(p, object);
     }
 }
