@@ -55,7 +55,7 @@ public class b_2 implements core.BillingConnection, shared.StoreClient {
     }
 
     /** queryProductDetailsAsync under its short name. */
-    public void c(j_2 params, O1.j_2 listener) {
+    public void c(j_2 params, app.ads.ReviewAndPriceListener listener) {
         queryProductDetails(params, listener);
     }
 

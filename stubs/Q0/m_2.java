@@ -6,11 +6,11 @@ import java.util.Map;
 
 public abstract class m_2 {
     public final String url;
-    public final G1.b_2 errorListener;
+    public final listeners.ResultListener errorListener;
     /** Whether the response may be cached. */
     public boolean p = true;
 
-    public m_2(String url, G1.b_2 errorListener) {
+    public m_2(String url, listeners.ResultListener errorListener) {
         this.url = url;
         this.errorListener = errorListener;
     }

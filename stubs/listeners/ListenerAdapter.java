@@ -1,7 +1,7 @@
-// Stand-in for a Play services task success listener (kinds 9 and 10) that hands the result to a function; the same as G1.b_2 kind 8.
+// Stand-in for a Play services task success listener (kinds 9 and 10) that hands the result to a function; the same as ResultListener kind 8.
 package listeners;
 
-public final class ListenerAdapter extends G1.b_2 {
+public final class ListenerAdapter extends ResultListener {
     public ListenerAdapter(int kind, f4.l_2 function) {
         super(8, function);
     }

@@ -3,11 +3,11 @@ package listeners;
 import com.gartaria.heat.MainActivity;
 
 /**
- * Place fetch listeners. Kind 11 is the success listener: G1.b_2 hands the result to its function.
+ * Place fetch listeners. Kind 11 is the success listener: ResultListener hands the result to its function.
  * Kind 12 is the failure listener: a failed fetch ends like a failed search (result code 2), so
  * the main screen shows its "Couldn't look up location" dialog.
  */
-public final class TaskListener extends G1.b_2 implements D2.e_2 {
+public final class TaskListener extends ResultListener implements D2.e_2 {
     public TaskListener(int kind, Object target) {
         super(kind, target);
     }

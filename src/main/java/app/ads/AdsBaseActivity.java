@@ -1,7 +1,5 @@
 package app.ads;
 
-import R3.r_2;
-
 import T1.q_2;
 
 import a0.x_2;
@@ -116,7 +114,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
         BillingManager.currentActivity = this;
 
         BillingManager.startBillingConnection(this,
-                new r_2(1, this));
+                new BillingConnectedAction(1, this));
 
         billingManager = billingManagerTmp;
 
@@ -329,7 +327,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
                 }
                 // Attached on both paths; it receives either the review result or the prebuilt
                 // failure.
-                reviewRequest.a(new O1.j_2(reviewManager, 5, this));
+                reviewRequest.a(new ReviewAndPriceListener(reviewManager, 5, this));
             }
         }
     }
@@ -409,7 +407,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
 
                 P0.b_2 billingClient = BillingManager.billingClient;
                 if (billingClient != null) {
-                    billingClient.c(params, new O1.j_2(listenerTmp, 6, productId));
+                    billingClient.c(params, new ReviewAndPriceListener(listenerTmp, 6, productId));
                 }
             } else {
                 // The cached path answers synchronously, before this method returns.

@@ -5,6 +5,8 @@ import android.location.Location;
 import android.os.SystemClock;
 import android.util.Log;
 
+import listeners.ResultListener;
+
 /**
  * mode selects the case: 0 handles a settings result, 1 an age-checked location, and any other
  * value a current-location result.
@@ -84,7 +86,7 @@ public final class LocationResultHandler implements f4.l_2 {
                         requestBuilder.c = 2414;
                         D2.r_2 task = client.b(0, requestBuilder.a());
                         LocationResultHandler callback = new LocationResultHandler(locationFragment, 1);
-                        G1.b_2 successListener = new G1.b_2(8, callback);
+                        ResultListener successListener = new ResultListener(8, callback);
                         D2.q_2 executor = D2.k_2.a;
 
                         task.c(executor, successListener);

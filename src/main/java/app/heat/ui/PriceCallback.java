@@ -9,7 +9,7 @@ import app.ads.AdsBaseActivity;
 
 /**
  * An empty price is ignored. Otherwise the price is stored in AdsBaseActivity.adRemovalPrice and
- * N1.a_2 runs through runOnUiThread.
+ * PriceTextSetter runs through runOnUiThread.
  */
 public final class PriceCallback implements f4.l_2 {
     public final AboutActivity activity;
@@ -30,7 +30,7 @@ public final class PriceCallback implements f4.l_2 {
             AdsBaseActivity.adRemovalPrice = price;
             TextView textView = priceView;
             Activity activity = this.activity;
-            activity.runOnUiThread(new N1.a_2(textView, activity, price, 1));
+            activity.runOnUiThread(new PriceTextSetter(textView, activity, price));
         }
 
         return U3.g.a;

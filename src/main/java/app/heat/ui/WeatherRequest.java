@@ -25,6 +25,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import listeners.ResultListener;
+
 /**
  * Requests a seven-day DWML time-series forecast for the view model's location, parses it into a
  * SerializableList and stores it as JSON in shared preferences.
@@ -35,7 +37,7 @@ public final class WeatherRequest extends Q0.m_2 {
     public final long startTime;
 
     public WeatherRequest(LocationViewModel viewModel, C.j_2 listener) {
-        super(WeatherRequest.buildUrl(viewModel), new G1.b_2(13, listener));
+        super(WeatherRequest.buildUrl(viewModel), new ResultListener(13, listener));
         this.listener = listener;
         // The construction time is the origin for the overall and request durations logged in n.
         startTime = System.currentTimeMillis();

@@ -1,4 +1,4 @@
-package O1;
+package app.ads;
 
 import android.util.Log;
 
@@ -11,12 +11,12 @@ import tasks.Task;
  * Kind 5: told when the in-app review request ends. Kind 6: answers a price query with the
  * product's formatted price, "" when the product or its price is unknown.
  */
-public final class j_2 implements ProductDetailsListener, Task.CompleteListener {
+public final class ReviewAndPriceListener implements ProductDetailsListener, Task.CompleteListener {
     public final Object target;
     public final int kind;
     public final Object arg;
 
-    public j_2(Object target, int kind, Object arg) {
+    public ReviewAndPriceListener(Object target, int kind, Object arg) {
         this.target = target;
         this.kind = kind;
         this.arg = arg;

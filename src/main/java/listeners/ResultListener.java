@@ -1,15 +1,15 @@
-package G1;
+package listeners;
 
 import android.util.Log;
 
 import app.heat.ui.LocationViewModel;
 
-/** The app's listeners under one short name, by kind: the forecast request's error listener (13) and a task success listener (8). */
-public class b_2 implements tasks.Task.SuccessListener {
+/** The app's result listeners, by kind: the forecast request's error listener (13) and a task success listener (8). */
+public class ResultListener implements tasks.Task.SuccessListener {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public ResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
