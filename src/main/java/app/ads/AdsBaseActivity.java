@@ -26,7 +26,7 @@ import com.google.android.gms.internal.consent_sdk.o_2;
 import com.google.android.gms.internal.consent_sdk.u_2;
 import com.google.android.gms.internal.consent_sdk.z2_2;
 
-import h0.y_2;
+import preference.PrefsName;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
         super.onCreate(savedInstanceState);
         consentInfo = (Z0_2) ((e3_2) com.google.android.gms.internal.consent_sdk.b_2.o(this).h_2).b();
         consentInfo.requestConsentInfoUpdate(this, this::showConsentForm, new BillingUpdateListener(this)::onConsentInfoUpdateFailed);
-        prefs = getSharedPreferences(y_2.a(this), 0);
+        prefs = getSharedPreferences(PrefsName.defaultName(this), 0);
 
         // The cached price is read from preferences only once per process; later creates keep the
         // static value.

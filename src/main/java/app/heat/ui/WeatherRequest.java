@@ -26,6 +26,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 import listeners.ResultListener;
+import preference.PrefsName;
 
 /**
  * Requests a seven-day DWML time-series forecast for the view model's location, parses it into a
@@ -211,11 +212,11 @@ public final class WeatherRequest extends Q0.m_2 {
 
         // Store the serialized forecasts and the time of the update
         SharedPreferences prefs = context.getSharedPreferences(
-                h0.y_2.a(context), Context.MODE_PRIVATE);
+                PrefsName.defaultName(context), Context.MODE_PRIVATE);
         // The JSON and the timestamp go in two separate edits, not one commit.
         prefs.edit().putString("forecasts", json).apply();
 
-        prefs = context.getSharedPreferences(h0.y_2.a(context),
+        prefs = context.getSharedPreferences(PrefsName.defaultName(context),
                 Context.MODE_PRIVATE);
         // The update time is stored in epoch milliseconds.
         prefs.edit().putLong("forecasts_updated", new Date().getTime()).apply();

@@ -1,5 +1,0 @@
-package preference;
-
-/** Other name for PrefsName. */
-public final class PreferenceNames extends PrefsName {
-}
