@@ -44,7 +44,7 @@ public final class LifecycleScopeLauncher implements Runnable {
     switch (this.mode) {
       case 0:
         Checks.checkNotNullParameter(fragment, "<this>");
-        w_2 lifecycleowner = fragment.W;
+        w_2 lifecycleowner = fragment.lifecycle;
         Checks.checkNotNullParameter(lifecycleowner, "<this>");
 
         // Reuse the stored scope, or create and store one if none exists yet.

@@ -23,7 +23,7 @@ public class PhotoViewerFragment extends BaseFragment {
     public View loadingFailedUi;
     public PhotoNavigationListener photoNavigationListener;
     /** The fragment's lifecycle, which keeps its coroutine scope. */
-    public final w_2 W = getLifecycle();
+    public final w_2 lifecycle = getLifecycle();
     private View next;
     private View previous;
 
