@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import collections.CollectionOps;
 import collections.EmptyValueList;
 import preference.PrefsName;
-import settings.SettingsStore;
+import prefs.AppPrefs;
 
 import java.math.RoundingMode;
 import java.text.DateFormat;
@@ -156,9 +156,9 @@ public final class LocationViewModel extends ViewModel {
             this.latitude = latitude;
             this.longitude = longitude;
             this.nearbyLive.f(EmptyValueList.INSTANCE);
-            SettingsStore.preferences(context).edit().putString("latitude", String.valueOf(latitude)).apply();
-            SettingsStore.preferences(context).edit().putString("longitude", String.valueOf(longitude)).apply();
-            SettingsStore.preferences(context).edit().putString("gps_near_description", "").apply();
+            AppPrefs.getPrefs(context).edit().putString("latitude", String.valueOf(latitude)).apply();
+            AppPrefs.getPrefs(context).edit().putString("longitude", String.valueOf(longitude)).apply();
+            AppPrefs.getPrefs(context).edit().putString("gps_near_description", "").apply();
             this.descriptionLive.f("");
         }
     }
