@@ -1,9 +1,8 @@
 package app.ads;
 
-import R3.r_2;
-
 import T1.q_2;
 
+import app.heat.ui.MultiTaskCallable;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -43,7 +42,7 @@ import com.google.android.play.core.review.internal.ReviewRequestRunnable;
 import com.google.android.play.core.review.internal.ReviewService;
 import com.google.android.play.core.review.internal.ServiceConnectionManager;
 
-import h0.y_2;
+import preference.PrefsName;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -101,7 +100,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
         super.onCreate(savedInstanceState);
         consentInfo = (ConsentInformation) ConsentComponent.get(this).consentInformation.get();
         consentInfo.requestConsentInfoUpdate(this, this::showConsentForm, new BillingUpdateListener(this)::onConsentInfoUpdateFailed);
-        prefs = getSharedPreferences(y_2.a(this), 0);
+        prefs = getSharedPreferences(PrefsName.defaultName(this), 0);
 
         // The cached price is read from preferences only once per process; later creates keep the
         // static value.
@@ -135,7 +134,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
         BillingManager.currentActivity = this;
 
         BillingManager.startBillingConnection(this,
-                new r_2(1, this));
+                new MultiTaskCallable(1, this));
 
         billingManager = billingManagerTmp;
 
@@ -348,7 +347,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
                 }
                 // Attached on both paths; it receives either the review result or the prebuilt
                 // failure.
-                reviewRequest.addOnCompleteListener(new O1.j_2(reviewManager, 5, this));
+                reviewRequest.addOnCompleteListener(new ReviewAndPriceListener(reviewManager, 5, this));
             }
         }
     }
@@ -428,7 +427,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
 
                 P0.b_2 billingClient = BillingManager.billingClient;
                 if (billingClient != null) {
-                    billingClient.c(params, new O1.j_2(listenerTmp, 6, productId));
+                    billingClient.c(params, new ReviewAndPriceListener(listenerTmp, 6, productId));
                 }
             } else {
                 // The cached path answers synchronously, before this method returns.

@@ -17,6 +17,8 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
+import listeners.ResultListener;
+
 /**
  * mode selects the case: 0 handles a settings result, 1 an age-checked location, and any other
  * value a current-location result.
@@ -96,7 +98,7 @@ public final class LocationResultHandler implements Function1 {
                         requestBuilder.methodKey = 2414;
                         Task task = client.runTask(0, requestBuilder.build());
                         LocationResultHandler callback = new LocationResultHandler(locationFragment, 1);
-                        G1.b_2 successListener = new G1.b_2(8, callback);
+                        ResultListener successListener = new ResultListener(8, callback);
                         Executor executor = TaskExecutors.MAIN_THREAD;
 
                         task.addOnSuccessListener(executor, successListener);

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import collections.CollectionOps;
 import kotlin.collections.EmptyList;
-import preference.PreferenceNames;
-import settings.SettingsStore;
+import preference.PrefsName;
+import prefs.AppPrefs;
 
 import java.math.RoundingMode;
 import java.text.DateFormat;
@@ -144,7 +144,7 @@ public final class LocationViewModel extends ViewModel {
     }
 
     public final void setGpsDescription(Context context, String description) {
-        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
+        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PrefsName.defaultName(context), 0);
         defaultSharedPreferences.edit().putString("gps_near_description", description).apply();
         this.descriptionLive.f(description);
     }
@@ -156,23 +156,23 @@ public final class LocationViewModel extends ViewModel {
             this.latitude = latitude;
             this.longitude = longitude;
             this.nearbyLive.f(EmptyList.INSTANCE);
-            SettingsStore.preferences(context).edit().putString("latitude", String.valueOf(latitude)).apply();
-            SettingsStore.preferences(context).edit().putString("longitude", String.valueOf(longitude)).apply();
-            SettingsStore.preferences(context).edit().putString("gps_near_description", "").apply();
+            AppPrefs.getPrefs(context).edit().putString("latitude", String.valueOf(latitude)).apply();
+            AppPrefs.getPrefs(context).edit().putString("longitude", String.valueOf(longitude)).apply();
+            AppPrefs.getPrefs(context).edit().putString("gps_near_description", "").apply();
             this.descriptionLive.f("");
         }
     }
 
     public final void setLocationDescription(Context context, String description) {
         this.locationDescription = description;
-        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
+        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PrefsName.defaultName(context), 0);
         defaultSharedPreferences.edit().putString("location_description", description).apply();
     }
 
     public final void updateLastUpdatedText(Context context) {
         // Style 2 is DateFormat.MEDIUM for the date and style 3 is SHORT for the time.
         DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(2, 3, Locale.getDefault());
-        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
+        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PrefsName.defaultName(context), 0);
         long updatedAt = defaultSharedPreferences.getLong("forecasts_updated", 0);
         String text = "";
         // A stored 0 means never updated, so the text stays empty.

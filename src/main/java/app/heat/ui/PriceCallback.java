@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * An empty price is ignored. Otherwise the price is stored in AdsBaseActivity.adRemovalPrice and
- * N1.a_2 runs through runOnUiThread.
+ * PriceTextSetter runs through runOnUiThread.
  */
 public final class PriceCallback implements Function1 {
     public final AboutActivity activity;
@@ -33,7 +33,7 @@ public final class PriceCallback implements Function1 {
             AdsBaseActivity.adRemovalPrice = price;
             TextView textView = priceView;
             Activity activity = this.activity;
-            activity.runOnUiThread(new N1.a_2(textView, activity, price, 1));
+            activity.runOnUiThread(new PriceTextSetter(textView, activity, price));
         }
 
         return Unit.INSTANCE;

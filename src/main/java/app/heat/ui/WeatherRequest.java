@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.Writer;
@@ -32,6 +34,9 @@ import com.google.gson.stream.JsonWriter;
 
 import kotlin.text.Charsets;
 
+import listeners.ResultListener;
+import preference.PrefsName;
+
 /**
  * Requests a seven-day DWML time-series forecast for the view model's location, parses it into a
  * SerializableList and stores it as JSON in shared preferences.
@@ -42,7 +47,7 @@ public final class WeatherRequest extends Q0.m_2 {
     public final long startTime;
 
     public WeatherRequest(LocationViewModel viewModel, C.j_2 listener) {
-        super(WeatherRequest.buildUrl(viewModel), new G1.b_2(13, listener));
+        super(WeatherRequest.buildUrl(viewModel), new ResultListener(13, listener));
         this.listener = listener;
         // The construction time is the origin for the overall and request durations logged in n.
         startTime = System.currentTimeMillis();
@@ -160,7 +165,7 @@ public final class WeatherRequest extends Q0.m_2 {
             // is not a tag.
             parser.nextTag();
 
-            forecasts = com.bumptech.glide.d.S(parser);
+            forecasts = DwmlParser.parse(parser);
         } catch (Throwable throwable) {
             try {
                 stream.close();
@@ -214,11 +219,11 @@ public final class WeatherRequest extends Q0.m_2 {
 
         // Store the serialized forecasts and the time of the update
         SharedPreferences prefs = context.getSharedPreferences(
-                h0.y_2.a(context), Context.MODE_PRIVATE);
+                PrefsName.defaultName(context), Context.MODE_PRIVATE);
         // The JSON and the timestamp go in two separate edits, not one commit.
         prefs.edit().putString("forecasts", json).apply();
 
-        prefs = context.getSharedPreferences(h0.y_2.a(context),
+        prefs = context.getSharedPreferences(PrefsName.defaultName(context),
                 Context.MODE_PRIVATE);
         // The update time is stored in epoch milliseconds.
         prefs.edit().putLong("forecasts_updated", new Date().getTime()).apply();
@@ -239,7 +244,7 @@ public final class WeatherRequest extends Q0.m_2 {
     public final P0.d n(Q0.i_2 networkResponse) {
         long receivedTime = System.currentTimeMillis();
 
-        Charset charset = Charset.forName(com.bumptech.glide.d.N("ISO-8859-1", networkResponse.c));
+        Charset charset = Charset.forName(HttpHeaderParser.parseCharset(networkResponse.c, "ISO-8859-1"));
         String data = new String(networkResponse.b, charset);
 
         String payload = null;
@@ -327,7 +332,7 @@ public final class WeatherRequest extends Q0.m_2 {
         Log.d("B", logMessage);
 
         SerializableList list = new SerializableList(forecasts);
-        Q0.b_2 cache = com.bumptech.glide.d.M(networkResponse);
+        Q0.b_2 cache = HttpHeaderParser.parseCacheHeaders(networkResponse);
         return new P0.d(list, cache);
     }
 

@@ -1,4 +1,4 @@
-package G1;
+package listeners;
 
 import android.util.Log;
 
@@ -6,12 +6,12 @@ import app.heat.ui.LocationViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-/** The app's listeners under one short name, by kind: the forecast request's error listener (13) and a task success listener (8). */
-public class b_2 implements com.google.android.gms.tasks.OnSuccessListener {
+/** The app's result listeners, by kind: the forecast request's error listener (13) and a task success listener (8). */
+public class ResultListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public ResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
