@@ -9,5 +9,5 @@ public interface ChartDataProvider {
 
     int getMaxVisibleCount();
 
-    chartdata.ChartRange getData();
+    com.github.mikephil.charting.data.ChartData getData();
 }

@@ -1,11 +1,11 @@
 package chart.provider;
 
-import chartdata.ChartLineData;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Adds line data to the visible-range contract, including the narrowed getData.
  */
 public interface LineChartProvider extends VisibleRangeProvider {
 
-    ChartLineData getLineData();
+    LineData getLineData();
 }

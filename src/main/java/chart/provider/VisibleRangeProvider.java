@@ -7,9 +7,9 @@ package chart.provider;
 public interface VisibleRangeProvider extends ChartDataProvider {
 
     /**
-     * Narrows getData's return type; this compiles only if ChartValues is a subtype of ChartRange.
+     * Narrows getData's return type; this compiles only if BarLineScatterCandleBubbleData is a subtype of ChartData.
      */
-    chartdata.ChartValues getData();
+    com.github.mikephil.charting.data.BarLineScatterCandleBubbleData getData();
 
     float getHighestVisibleX();
 

@@ -1,7 +1,7 @@
 package app.heat.ui;
 
 import com.google.android.gms.internal.play_billing.j1_2;
-import formatter.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -15,7 +15,7 @@ import java.util.TimeZone;
  * kind selects the output: 0 is a number with "°F", 1 is a plain number, and any other value is a
  * date.
  */
-public final class AxisValueFormatter extends ChartValueFormatter {
+public final class AxisValueFormatter extends ValueFormatter {
 
     public Format formatter;
     public final int kind;

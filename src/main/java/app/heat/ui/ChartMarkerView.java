@@ -3,7 +3,7 @@ package app.heat.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.gartaria.heat.MainActivity;
 
 import java.math.RoundingMode;
@@ -15,13 +15,13 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import markers.BaseMarkerView;
-import points.MarkerOffset;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Chart marker that formats a point's time and value into a single label.
  */
-public final class ChartMarkerView extends BaseMarkerView {
+public final class ChartMarkerView extends MarkerView {
     public final MainActivity activity;
     public final TextView label;
     public final SimpleDateFormat dateFormat;
@@ -49,15 +49,15 @@ public final class ChartMarkerView extends BaseMarkerView {
     }
 
     @Override
-    public final void refreshContent(ChartEntry entry) {
+    public final void refreshContent(Entry entry) {
         this.label.setText(this.dateFormat.format(new Date((long) entry.xValue)) + ": " + this.valueFormat.format(entry.yValue));
         super.refreshContent(entry);
     }
 
     @Override
-    public final MarkerOffset getOffset() {
+    public final MPPointF getOffset() {
         // Centers the marker horizontally and places it entirely above the point. A 100 by 40
         // marker, for example, gets an offset of (-50, -40).
-        return new MarkerOffset(-(getWidth() / 2.0f), -(float) getHeight());
+        return new MPPointF(-(getWidth() / 2.0f), -(float) getHeight());
     }
 }

@@ -4,20 +4,20 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import animation.ChartAnimation;
-import chartdata.ChartEntry;
-import chartdata.LineChartData;
-import chartdata.LineSeries;
-import chartutils.ChartUtils;
-import chartutils.ValueTransformer;
-import chartutils.ViewPort;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import collections.CollectionSizes;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.consent_sdk.I_2;
 import com.gartaria.heat.MainActivity;
 import lists.ListHelpers;
 import ranges.IntSpan;
-import renderer.LineRenderer;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 import sequences.SequenceView;
 import text.DelimitedRanges;
 import text.DelimiterMatcher;
@@ -32,19 +32,19 @@ import java.util.List;
  * Draws a thin black ring around data circles whose color is white (-1) or -854796. The rings go
  * over the circles the base renderer already drew.
  */
-public final class HighlightCircleRenderer extends LineRenderer {
+public final class HighlightCircleRenderer extends LineChartRenderer {
 
     public final Paint paint;
     public final MainActivity activity;
 
-    public HighlightCircleRenderer(MainActivity mainActivity, LineChart lineChart, ChartAnimation animation, ViewPort viewPort) {
+    public HighlightCircleRenderer(MainActivity mainActivity, LineChart lineChart, ChartAnimator animation, ViewPortHandler viewPort) {
         super(lineChart, animation, viewPort);
         this.activity = mainActivity;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint strokePaint = new Paint(1);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(Color.BLACK);
-        strokePaint.setStrokeWidth(ChartUtils.dpToPx(1.0f));
+        strokePaint.setStrokeWidth(Utils.convertDpToPixel(1.0f));
         this.paint = strokePaint;
     }
 
@@ -57,16 +57,16 @@ public final class HighlightCircleRenderer extends LineRenderer {
         // Circles get an outline only outside night mode
         if ((this.activity.getResources().getConfiguration().uiMode & 48) != 32) {
             LineChart lineChart = this.chart;
-            LineChartData lineData = lineChart.getLineData();
+            LineData lineData = lineChart.getLineData();
             if (lineData != null) {
                 Iterator it = ((ArrayList) lineData.dataSets).iterator();
                 while (it.hasNext()) {
-                    LineSeries dataSet = (LineSeries) it.next();
+                    LineDataSet dataSet = (LineDataSet) it.next();
                     if (dataSet.drawCircles) {
                         List entries = dataSet.entries;
                         // An empty series is skipped before its transformer is fetched.
                         if (entries.size() != 0) {
-                            ValueTransformer transformer = lineChart.f(dataSet.axisDependency);
+                            Transformer transformer = lineChart.getTransformer(dataSet.axisDependency);
                             // The stroke is centered on the path, so shrinking the radius by half
                             // the stroke keeps the ring's outer edge on the circle's edge. With
                             // radius 4 px and a 2 px stroke, the ring is drawn at 3 px and covers
@@ -81,12 +81,12 @@ public final class HighlightCircleRenderer extends LineRenderer {
                                 if (intValue != -1 && intValue != -854796) {
                                     continue;
                                 }
-                                ChartEntry entry = dataSet.getEntry(i);
+                                Entry entry = dataSet.getEntry(i);
                                 if (entry != null) {
                                     float[] point = {entry.xValue, entry.yValue * 1.0f};
-                                    transformer.valuesToPixels(point);
+                                    transformer.pointValuesToPixel(point);
                                     float pixelX = point[0];
-                                    ViewPort viewPort = (ViewPort) this.viewPortHandler;
+                                    ViewPortHandler viewPort = this.viewPortHandler;
                                     // Points scrolled outside the content area are not drawn.
                                     if (viewPort.isInBoundsRight(pixelX) && viewPort.isInBoundsLeft(pixelX) && viewPort.isInBoundsY(point[1])) {
                                         canvas.drawCircle(point[0], point[1], radius, this.paint);

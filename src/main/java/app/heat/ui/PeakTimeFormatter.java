@@ -1,11 +1,11 @@
 package app.heat.ui;
 
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import collections.CollectionOps;
 import collections.EmptyValueSet;
 import collections.MapCapacity;
 import com.gartaria.heat.MainActivity;
-import formatter.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import tuples.ValuePair;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +25,7 @@ import java.util.TimeZone;
  * Labels only the x value of each day's highest local peak, with the weekday and the rounded hour.
  * Every other point gets an empty string.
  */
-public final class PeakTimeFormatter extends ChartValueFormatter {
+public final class PeakTimeFormatter extends ValueFormatter {
 
     public final Set<Float> peakValues;
 
@@ -34,7 +34,7 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
     public final SimpleDateFormat hourFormat;
     public final MainActivity activity;
 
-    public PeakTimeFormatter(MainActivity activity, ArrayList<ChartEntry> points) {
+    public PeakTimeFormatter(MainActivity activity, ArrayList<Entry> points) {
         this.activity = activity;
         // Locale.US fixes English day and AM/PM names. The default time zone makes labels follow
         // the device.
@@ -53,10 +53,10 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
             if (i < 0) {
                 throw new ArithmeticException("Index overflow has happened.");
             }
-            ChartEntry point = (ChartEntry) next;
+            Entry point = (Entry) next;
             // Only indices 3 through size-3 are tested. Ties count as peaks, so a flat run can
             // give several candidates for a day.
-            if (i >= 3 && i < points.size() - 2 && ((ChartEntry) points.get(i - 3)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 2)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 1)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(nextIndex)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i + 2)).yValue <= ((ChartEntry) points.get(i)).yValue) {
+            if (i >= 3 && i < points.size() - 2 && ((Entry) points.get(i - 3)).yValue <= ((Entry) points.get(i)).yValue && ((Entry) points.get(i - 2)).yValue <= ((Entry) points.get(i)).yValue && ((Entry) points.get(i - 1)).yValue <= ((Entry) points.get(i)).yValue && ((Entry) points.get(nextIndex)).yValue <= ((Entry) points.get(i)).yValue && ((Entry) points.get(i + 2)).yValue <= ((Entry) points.get(i)).yValue) {
                 // x is read as epoch milliseconds. The key is year plus day of year (fields 1 and
                 // 6), so the same day in different years stays apart.
                 calendar.setTimeInMillis((long) point.xValue);
@@ -82,10 +82,10 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
             } else {
                 highest = dayIterator.next();
                 if (dayIterator.hasNext()) {
-                    float maxY = ((ChartEntry) ((ValuePair) highest).second).yValue;
+                    float maxY = ((Entry) ((ValuePair) highest).second).yValue;
                     do {
                         Object candidate = dayIterator.next();
-                        float candidateY = ((ChartEntry) ((ValuePair) candidate).second).yValue;
+                        float candidateY = ((Entry) ((ValuePair) candidate).second).yValue;
                         // The strict comparison keeps the earliest of equal peaks.
                         if (Float.compare(maxY, candidateY) < 0) {
                             highest = candidate;
@@ -97,7 +97,7 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
             ValuePair pair = (ValuePair) highest;
             Float peakX = null;
             if (pair != null) {
-                ChartEntry peakPoint = (ChartEntry) pair.second;
+                Entry peakPoint = (Entry) pair.second;
                 if (peakPoint != null) {
                     peakX = Float.valueOf(peakPoint.xValue);
                 }
@@ -123,7 +123,7 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
     }
 
     @Override
-    public String getFormattedValue(ChartEntry point) {
+    public String getFormattedValue(Entry point) {
         if (point == null || !this.peakValues.contains(Float.valueOf(point.xValue))) {
             return "";
         }

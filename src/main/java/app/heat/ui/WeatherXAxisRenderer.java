@@ -4,18 +4,18 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import chartutils.ChartUtils;
-import chartutils.ValueTransformer;
-import chartutils.ViewPort;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.gartaria.heat.MainActivity;
-import components.HorizontalAxis;
-import renderer.HorizontalAxisRenderer;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 
 /**
  * An x axis whose label and gridline positions are passed in, in chart x units. Anything that maps
  * outside the content rectangle is skipped.
  */
-public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
+public final class WeatherXAxisRenderer extends XAxisRenderer {
 
     public final float[] dayPositions;
     public final String[] dayLabels;
@@ -36,7 +36,7 @@ public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
      * and hourLabels. Loops run over the label arrays, so the position and date arrays must be at
      * least as long.
      */
-    public WeatherXAxisRenderer(MainActivity mainActivity, ViewPort viewPort, HorizontalAxis axis, ValueTransformer transformer, float[] majorLines, float[] dayPositions, String[] dayLabels, String[] dateLabels, float[] minorLines, float[] hourPositions, String[] hourLabels) {
+    public WeatherXAxisRenderer(MainActivity mainActivity, ViewPortHandler viewPort, XAxis axis, Transformer transformer, float[] majorLines, float[] dayPositions, String[] dayLabels, String[] dateLabels, float[] minorLines, float[] hourPositions, String[] hourLabels) {
         super(viewPort, axis, transformer);
         this.majorLines = majorLines;
         this.dayPositions = dayPositions;
@@ -48,29 +48,29 @@ public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
         paint.setColor(mainActivity.getColor(com.gartaria.heat.R.color.chart_minor_gridlines));
-        paint.setStrokeWidth(ChartUtils.dpToPx(0.7f));
+        paint.setStrokeWidth(Utils.convertDpToPixel(0.7f));
         paint.setStyle(Paint.Style.STROKE);
         this.minorLinePaint = paint;
         Paint paint2 = new Paint(1);
         paint2.setColor(mainActivity.getColor(com.gartaria.heat.R.color.chart_major_gridlines));
-        paint2.setStrokeWidth(ChartUtils.dpToPx(1.6f));
+        paint2.setStrokeWidth(Utils.convertDpToPixel(1.6f));
         paint2.setStyle(Paint.Style.STROKE);
         this.majorLinePaint = paint2;
         Paint paint3 = new Paint(1);
         paint3.setColor(mainActivity.getColor(com.gartaria.heat.R.color.chart_axis_labels));
-        paint3.setTextSize(ChartUtils.dpToPx(9.0f));
+        paint3.setTextSize(Utils.convertDpToPixel(9.0f));
         Paint.Align align = Paint.Align.CENTER;
         paint3.setTextAlign(align);
         this.hourLabelPaint = paint3;
         Paint paint4 = new Paint(1);
         paint4.setColor(mainActivity.getColor(com.gartaria.heat.R.color.chart_axis_day_names));
-        paint4.setTextSize(ChartUtils.dpToPx(12.0f));
+        paint4.setTextSize(Utils.convertDpToPixel(12.0f));
         paint4.setTextAlign(align);
         paint4.setFakeBoldText(true);
         this.dayLabelPaint = paint4;
         Paint paint5 = new Paint(1);
         paint5.setColor(mainActivity.getColor(com.gartaria.heat.R.color.chart_axis_labels));
-        paint5.setTextSize(ChartUtils.dpToPx(11.0f));
+        paint5.setTextSize(Utils.convertDpToPixel(11.0f));
         paint5.setTextAlign(align);
         this.dateLabelPaint = paint5;
         // One buffer is reused for every conversion, so each draw pass makes no allocations. It is
@@ -85,13 +85,13 @@ public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
 
     @Override
     public void drawLabels(Canvas canvas) {
-        RectF contentRect = ((ViewPort) this.viewPortHandler).contentRect;
+        RectF contentRect = this.viewPortHandler.contentRect;
         float bottom = contentRect.bottom;
         float left = contentRect.left;
         float right = contentRect.right;
         // Three text rows sit below the content: hours at 14 dp, day names at 30 dp and dates at
         // 45 dp.
-        float hourY = ChartUtils.dpToPx(14.0f) + bottom;
+        float hourY = Utils.convertDpToPixel(14.0f) + bottom;
         String[] hourTexts = this.hourLabels;
         int hourCount = hourTexts.length;
         for (int i = 0; i < hourCount; i++) {
@@ -101,8 +101,8 @@ public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
                 canvas.drawText(hourTexts[i], pixelX, hourY, this.hourLabelPaint);
             }
         }
-        float dayY = ChartUtils.dpToPx(30.0f) + bottom;
-        float dateY = ChartUtils.dpToPx(45.0f) + bottom;
+        float dayY = Utils.convertDpToPixel(30.0f) + bottom;
+        float dateY = Utils.convertDpToPixel(45.0f) + bottom;
         String[] dayTexts = this.dayLabels;
         int dayCount = dayTexts.length;
         for (int i = 0; i < dayCount; i++) {
@@ -116,7 +116,7 @@ public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
 
     @Override
     public void drawGridLines(Canvas canvas) {
-        RectF contentRect = ((ViewPort) this.viewPortHandler).contentRect;
+        RectF contentRect = this.viewPortHandler.contentRect;
         float top = contentRect.top;
         float bottom = contentRect.bottom;
         float left = contentRect.left;
@@ -145,7 +145,7 @@ public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
         float[] buffer = this.pointBuffer;
         buffer[0] = value;
         buffer[1] = 0.0f;
-        this.transformer.valuesToPixels(buffer);
+        this.transformer.pointValuesToPixel(buffer);
         return this.pointBuffer[0];
     }
 }

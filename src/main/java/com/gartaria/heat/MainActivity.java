@@ -108,26 +108,23 @@ import text.TextChecks;
 
 import gauge.GaugeRange;
 
-import animation.ChartAnimation;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-import axes.AxisConfig;
-import axes.ChartCaption;
-import axes.ChartComponent;
-import axes.ChartMarker;
-import axes.HorizontalAxis;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.IMarker;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import chartdata.ChartEntry;
-import chartdata.ChartLineData;
-import chartdata.ChartLineSet;
-import chartdata.ChartRange;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import touch.ChartTouchHandler;
+import com.github.mikephil.charting.listener.BarLineChartTouchListener;
 
-import datasets.DataSetInterface;
-
-import viewport.DisplayUtils;
-import viewport.ValueTransformer;
-import viewport.ViewportBounds;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -211,7 +208,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
      * @param dataPoints The data points being displayed
      * @param is3DayView Whether the short view is shown (affects grid and label density)
      */
-    public final void setupTimeAxis(LineChart lineChart, ArrayList<ChartEntry> dataPoints, boolean is3DayView) {
+    public final void setupTimeAxis(LineChart lineChart, ArrayList<Entry> dataPoints, boolean is3DayView) {
         // With no entries the axis bounds and renderer keep whatever they had before.
         if (dataPoints.isEmpty()) {
             return;
@@ -232,10 +229,10 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         if (!iterator.hasNext()) {
             throw new NoSuchElementException();
         } else {
-            float maxXValue = ((ChartEntry)iterator.next()).xValue;
+            float maxXValue = ((Entry)iterator.next()).xValue;
 
             while(iterator.hasNext()) {
-                maxXValue = Math.max(maxXValue, ((ChartEntry)iterator.next()).xValue);
+                maxXValue = Math.max(maxXValue, ((Entry)iterator.next()).xValue);
             }
 
             // Entry x values are epoch milliseconds held as float. Near current dates a float
@@ -333,7 +330,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 now.add(Calendar.HOUR_OF_DAY, 1);
             }
 
-            HorizontalAxis xAxis = lineChart.getXAxis();
+            XAxis xAxis = lineChart.getXAxis();
             if (xAxis != null) {
                 // Lock the X-axis bounds to prevent scaling
                 float axisMin = startOfFirstDay;
@@ -352,8 +349,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 xAxis.drawGridLines = false;  // Disable default grid lines
 
                 // Create custom renderer with our grid lines and labels
-                ViewportBounds viewPortHandler = lineChart.getViewPortHandler();
-                ValueTransformer transformer = lineChart.j0;
+                ViewPortHandler viewPortHandler = lineChart.getViewPortHandler();
+                Transformer transformer = lineChart.leftAxisTransformer;
 
                 // Prepare arrays for the custom renderer
                 float[] dayLines = ListUtils.toFloatArray(dayStartTimes);
@@ -454,10 +451,10 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         List nearbyForecast = (List) getViewModel().nearbyData.getValue();
 
         if (nearbyForecast != null) {
-            ArrayList<ChartEntry> entries = new ArrayList<>(CollectionSizes.sizeOrDefault(nearbyForecast));
+            ArrayList<Entry> entries = new ArrayList<>(CollectionSizes.sizeOrDefault(nearbyForecast));
 
             for (HeatIndexSample sample : (List<HeatIndexSample>) nearbyForecast) {
-                entries.add(new ChartEntry(sample.timestamp, (float) sample.heatIndex()));
+                entries.add(new Entry(sample.timestamp, (float) sample.heatIndex()));
             }
 
             // Apply the short-view filter if needed
@@ -470,8 +467,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 } else {
                     firstTimestamp = Long.MAX_VALUE;
                 }
-                ArrayList<ChartEntry> filteredEntries = new ArrayList<>();
-                for (ChartEntry entry : entries) {
+                ArrayList<Entry> filteredEntries = new ArrayList<>();
+                for (Entry entry : entries) {
                     // Keep 4 days from the first sample
                     if (entry.xValue <= 345600000 + firstTimestamp) {
                         filteredEntries.add(entry);
@@ -480,7 +477,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 entries = filteredEntries;
             }
 
-            ChartLineSet dataSet = new ChartLineSet(entries);
+            LineDataSet dataSet = new LineDataSet(entries);
             int lineColor = lineChart.getContext().getColor(R.color.on_surface);
             if (dataSet.colors == null) {
                 dataSet.colors = new ArrayList<>();
@@ -491,7 +488,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
             // Color circles based on temperature ranges
             ArrayList<Integer> circleColors = new ArrayList<>(CollectionSizes.sizeOrDefault(entries));
-            for (ChartEntry entry : entries) {
+            for (Entry entry : entries) {
                 float temp = entry.yValue;
 
                 int circleColor;
@@ -510,87 +507,87 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             }
 
             dataSet.circleColors = new ArrayList<>(circleColors);
-            dataSet.circleRadius = DisplayUtils.dpToPx(4.5F);
+            dataSet.circleRadius = Utils.convertDpToPixel(4.5F);
             dataSet.drawValues = true;
 
-            ChartLineSet[] dataSets = {dataSet};
-            ChartRange lineData = new ChartLineData(dataSets);
+            LineDataSet[] dataSets = {dataSet};
+            LineData lineData = new LineData(dataSets);
 
             PeakTimeFormatter formatter = new PeakTimeFormatter(this, entries);
             Iterator setIterator = lineData.dataSets.iterator();
             while (setIterator.hasNext()) {
-                ((ChartLineSet) (DataSetInterface) setIterator.next()).valueFormatter = formatter;
+                ((LineDataSet) setIterator.next()).valueFormatter = formatter;
             }
 
             lineData.setValueTextColor(getColor(R.color.on_surface));
             lineData.notifyDataChanged();
 
-            ChartCaption emptyDescription = new ChartCaption();
+            Description emptyDescription = new Description();
             emptyDescription.text = "";
             lineChart.setDescription(emptyDescription);
 
-            AxisConfig xAxis = lineChart.getXAxis();
+            XAxis xAxis = lineChart.getXAxis();
             if (xAxis != null) {
                 xAxis.valueFormatter = new AxisValueFormatter(2, (byte) 0);
             }
 
-            HorizontalAxis mainXAxis = lineChart.getXAxis();
+            XAxis mainXAxis = lineChart.getXAxis();
 
             if (mainXAxis != null) {
                 mainXAxis.labelRotationAngle = -90.0F;
             }
 
-            ChartComponent xAxisForColor = lineChart.getXAxis();
+            XAxis xAxisForColor = lineChart.getXAxis();
 
             if (xAxisForColor != null) {
                 xAxisForColor.textColor = getColor(R.color.on_surface);
             }
 
-            ChartComponent leftAxis = lineChart.getAxisLeft();
+            YAxis leftAxis = lineChart.getAxisLeft();
 
             if (leftAxis != null) {
                 leftAxis.textColor = getColor(R.color.on_surface);
             }
 
             // X-axis label count
-            HorizontalAxis xAxisForLabels = lineChart.getXAxis();
+            XAxis xAxisForLabels = lineChart.getXAxis();
 
             if (xAxisForLabels != null) {
                 xAxisForLabels.labelCount = 2;
             }
 
             // Configure Y-axis value formatting
-            AxisConfig yAxis = lineChart.getAxisLeft();
+            YAxis yAxis = lineChart.getAxisLeft();
             if (yAxis != null) {
                 yAxis.valueFormatter = new AxisValueFormatter(0, (byte) 0);
             }
 
             // Axis ranges are reset so the Y axis scales to the new data. setupTimeAxis runs after
             // this reset, so the X bounds it fixes are the ones that remain.
-            ChartComponent resetLeft = lineChart.getAxisLeft();
+            YAxis resetLeft = lineChart.getAxisLeft();
             if (resetLeft != null) {
                 resetLeft.resetAxisRange();
             }
 
-            ChartComponent resetXAxis = lineChart.getXAxis();
+            XAxis resetXAxis = lineChart.getXAxis();
             if (resetXAxis != null) {
                 resetXAxis.resetAxisRange();
             }
 
-            AxisConfig rightAxis = lineChart.getAxisRight();
+            YAxis rightAxis = lineChart.getAxisRight();
 
             if (rightAxis != null) {
                 rightAxis.drawLabels = false;
             }
 
-            ChartComponent legend = lineChart.getLegend();
+            Legend legend = lineChart.getLegend();
             if (legend != null) {
                 legend.enabled = false;
             }
 
             lineChart.setDrawBorders(true);
 
-            AxisConfig borderAxis = lineChart.getAxisLeft();
+            YAxis borderAxis = lineChart.getAxisLeft();
 
             // The border takes the left axis grid color and width so it matches the grid lines.
             // Light gray and 0.5 apply only when there is no left axis.
@@ -603,7 +600,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
             lineChart.setBorderColor(borderColor);
 
-            AxisConfig widthAxis = lineChart.getAxisLeft();
+            YAxis widthAxis = lineChart.getAxisLeft();
             float borderWidth;
             if (widthAxis != null) {
                 borderWidth = widthAxis.gridLineWidth;
@@ -615,8 +612,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             lineChart.setData(lineData);
 
             // Set custom renderer with highlight circles
-            ChartAnimation animator = lineChart.getAnimator();
-            ViewportBounds viewPortHandler = lineChart.getViewPortHandler();
+            ChartAnimator animator = lineChart.getAnimator();
+            ViewPortHandler viewPortHandler = lineChart.getViewPortHandler();
             lineChart.setRenderer(new HighlightCircleRenderer(this, lineChart, animator, viewPortHandler));
 
             // Add padding so peak digits aren't cut off visually
@@ -637,16 +634,16 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             lineChart.setHighlightPerTapEnabled(true);
 
             // Add custom marker view to show values on tap
-            ChartMarker markerView = new ChartMarkerView(this, this);
+            IMarker markerView = new ChartMarkerView(this, this);
             markerView.setChartView(lineChart);
             lineChart.setMarker(markerView);
 
             // Clear any existing highlight
-            lineChart.c(null);
+            lineChart.highlightValue(null);
 
             // The touch handler's remembered highlight is reset along with the chart's. The next
             // tap on the same point then starts fresh.
-            ChartTouchHandler touchListener = lineChart.getOnTouchListener();
+            BarLineChartTouchListener touchListener = lineChart.getOnTouchListener();
             if (touchListener != null) {
                 touchListener.lastHighlight = null;
             }
@@ -670,10 +667,10 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                     validSamples.add((HeatIndexSample) sample);
                 }
             }
-            ArrayList<ChartEntry> entries = new ArrayList<>(CollectionSizes.sizeOrDefault(validSamples));
+            ArrayList<Entry> entries = new ArrayList<>(CollectionSizes.sizeOrDefault(validSamples));
 
             for (HeatIndexSample sample : validSamples) {
-                entries.add(new ChartEntry(sample.timestamp, (float) sample.dewPoint));
+                entries.add(new Entry(sample.timestamp, (float) sample.dewPoint));
             }
 
             if (!entries.isEmpty()) {
@@ -687,8 +684,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                     } else {
                         firstTimestamp = Long.MAX_VALUE;
                     }
-                    ArrayList<ChartEntry> filteredEntries = new ArrayList<>();
-                    for (ChartEntry entry : entries) {
+                    ArrayList<Entry> filteredEntries = new ArrayList<>();
+                    for (Entry entry : entries) {
                         // Keep 4 days from the first sample
                         if (entry.xValue <= 345600000 + firstTimestamp) {
                             filteredEntries.add(entry);
@@ -697,7 +694,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                     entries = filteredEntries;
                 }
 
-                ChartLineSet dataSet = new ChartLineSet(entries);
+                LineDataSet dataSet = new LineDataSet(entries);
                 int lineColor = lineChart.getContext().getColor(R.color.on_surface);
                 if (dataSet.colors == null) {
                     dataSet.colors = new ArrayList<>();
@@ -707,7 +704,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
                 // Color circles based on dew point ranges
                 ArrayList<Integer> circleColors = new ArrayList<>(CollectionSizes.sizeOrDefault(entries));
-                for (ChartEntry entry : entries) {
+                for (Entry entry : entries) {
                     float dewPoint = entry.yValue;
 
                     int circleColor;
@@ -729,82 +726,82 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                     circleColors.add(circleColor);
                 }
                 dataSet.circleColors = new ArrayList<>(circleColors);
-                dataSet.circleRadius = DisplayUtils.dpToPx(4.5F);
+                dataSet.circleRadius = Utils.convertDpToPixel(4.5F);
                 // The hole is 4.0 dp inside a 4.5 dp circle, so the band color shows as a 0.5 dp
                 // ring.
-                dataSet.circleHoleRadius = DisplayUtils.dpToPx(4.0F);
+                dataSet.circleHoleRadius = Utils.convertDpToPixel(4.0F);
 
-                ChartLineSet[] dataSets = {dataSet};
-                ChartRange lineData = new ChartLineData(dataSets);
+                LineDataSet[] dataSets = {dataSet};
+                LineData lineData = new LineData(dataSets);
 
                 PeakTimeFormatter formatter = new PeakTimeFormatter(this, entries);
                 Iterator setIterator = lineData.dataSets.iterator();
                 while (setIterator.hasNext()) {
-                    ((ChartLineSet) (DataSetInterface) setIterator.next()).valueFormatter = formatter;
+                    ((LineDataSet) setIterator.next()).valueFormatter = formatter;
                 }
 
                 lineData.setValueTextColor(getColor(R.color.on_surface));
                 lineData.notifyDataChanged();
 
-                ChartCaption emptyDescription = new ChartCaption();
+                Description emptyDescription = new Description();
                 emptyDescription.text = "";
                 lineChart.setDescription(emptyDescription);
 
-                AxisConfig xAxis = lineChart.getXAxis();
+                XAxis xAxis = lineChart.getXAxis();
                 if (xAxis != null) {
                     xAxis.valueFormatter = new AxisValueFormatter(2, (byte) 0);
                 }
 
-                HorizontalAxis mainXAxis = lineChart.getXAxis();
+                XAxis mainXAxis = lineChart.getXAxis();
                 if (mainXAxis != null) {
                     mainXAxis.labelRotationAngle = -90.0F;
                 }
 
-                ChartComponent xAxisForColor = lineChart.getXAxis();
+                XAxis xAxisForColor = lineChart.getXAxis();
                 if (xAxisForColor != null) {
                     xAxisForColor.textColor = getColor(R.color.on_surface);
                 }
 
-                ChartComponent leftAxis = lineChart.getAxisLeft();
+                YAxis leftAxis = lineChart.getAxisLeft();
                 if (leftAxis != null) {
                     leftAxis.textColor = getColor(R.color.on_surface);
                 }
 
                 // X-axis label count
-                HorizontalAxis xAxisForLabels = lineChart.getXAxis();
+                XAxis xAxisForLabels = lineChart.getXAxis();
                 if (xAxisForLabels != null) {
                     xAxisForLabels.labelCount = 2;
                 }
 
                 // Configure Y-axis value formatting
-                AxisConfig yAxis = lineChart.getAxisLeft();
+                YAxis yAxis = lineChart.getAxisLeft();
                 if (yAxis != null) {
                     yAxis.valueFormatter = new AxisValueFormatter(0, (byte) 0);
                 }
 
-                ChartComponent resetLeft = lineChart.getAxisLeft();
+                YAxis resetLeft = lineChart.getAxisLeft();
                 if (resetLeft != null) {
                     resetLeft.resetAxisRange();
                 }
 
-                ChartComponent resetXAxis = lineChart.getXAxis();
+                XAxis resetXAxis = lineChart.getXAxis();
                 if (resetXAxis != null) {
                     resetXAxis.resetAxisRange();
                 }
 
-                AxisConfig rightAxis = lineChart.getAxisRight();
+                YAxis rightAxis = lineChart.getAxisRight();
                 if (rightAxis != null) {
                     rightAxis.drawLabels = false;
                 }
 
-                ChartComponent legend = lineChart.getLegend();
+                Legend legend = lineChart.getLegend();
                 if (legend != null) {
                     legend.enabled = false;
                 }
 
                 lineChart.setDrawBorders(true);
 
-                AxisConfig borderAxis = lineChart.getAxisLeft();
+                YAxis borderAxis = lineChart.getAxisLeft();
                 int borderColor;
                 if (borderAxis != null) {
                     borderColor = borderAxis.gridColor;
@@ -813,7 +810,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 }
                 lineChart.setBorderColor(borderColor);
 
-                AxisConfig widthAxis = lineChart.getAxisLeft();
+                YAxis widthAxis = lineChart.getAxisLeft();
                 float borderWidth;
                 if (widthAxis != null) {
                     borderWidth = widthAxis.gridLineWidth;
@@ -825,8 +822,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 lineChart.setData(lineData);
 
                 // Set custom renderer with highlight circles
-                ChartAnimation animator = lineChart.getAnimator();
-                ViewportBounds viewPortHandler = lineChart.getViewPortHandler();
+                ChartAnimator animator = lineChart.getAnimator();
+                ViewPortHandler viewPortHandler = lineChart.getViewPortHandler();
                 lineChart.setRenderer(new HighlightCircleRenderer(this, lineChart, animator, viewPortHandler));
 
                 // Add padding so peak digits aren't cut off visually
@@ -847,13 +844,13 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 lineChart.setHighlightPerTapEnabled(true);
 
                 // Add custom marker view to show values on tap
-                ChartMarker markerView = new ChartMarkerView(this, this);
+                IMarker markerView = new ChartMarkerView(this, this);
                 markerView.setChartView(lineChart);
                 lineChart.setMarker(markerView);
 
                 // Clear any existing highlight
-                lineChart.c(null);
-                ChartTouchHandler touchListener = lineChart.getOnTouchListener();
+                lineChart.highlightValue(null);
+                BarLineChartTouchListener touchListener = lineChart.getOnTouchListener();
                 if (touchListener != null) {
                     touchListener.lastHighlight = null;
                 }
@@ -1528,8 +1525,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             LineChart chart = (LineChart) findViewById(((Number) chartIds.next()).intValue());
 
             if (chart != null) {
-                chart.c(null);
-                ChartTouchHandler touchListener = chart.getOnTouchListener();
+                chart.highlightValue(null);
+                BarLineChartTouchListener touchListener = chart.getOnTouchListener();
 
                 if (touchListener != null) {
                     touchListener.lastHighlight = null;

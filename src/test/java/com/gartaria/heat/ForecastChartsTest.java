@@ -15,8 +15,8 @@ import android.view.View;
 import app.heat.ui.ChartMarkerView;
 import app.heat.ui.HeatIndexSample;
 import app.heat.ui.WeatherXAxisRenderer;
-import chartdata.ChartEntry;
-import chartdata.LineSeries;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.text.SimpleDateFormat;
@@ -70,9 +70,9 @@ public class ForecastChartsTest {
         return bitmap;
     }
 
-    private static float[] pixel(LineChart chart, ChartEntry entry) {
+    private static float[] pixel(LineChart chart, Entry entry) {
         float[] point = {entry.xValue, entry.yValue};
-        chart.j0.valuesToPixels(point);
+        chart.leftAxisTransformer.pointValuesToPixel(point);
         return point;
     }
 
@@ -96,12 +96,12 @@ public class ForecastChartsTest {
             LineChart chart = main.findViewById(CHARTS[c]);
             assertEquals(View.VISIBLE, ((View) chart.getParent()).getVisibility());
             assertTrue(chart.xAxisRenderer instanceof WeatherXAxisRenderer);
-            LineSeries set = chart.getLineData().dataSets.get(0);
-            List<ChartEntry> entries = set.entries;
+            LineDataSet set = chart.getLineData().dataSets.get(0);
+            List<Entry> entries = set.entries;
             assertTrue(entries.size() > 20 && set.drawValues);
             int labels = 0;
             for (int i = 0; i < entries.size(); i++) {
-                ChartEntry e = entries.get(i);
+                Entry e = entries.get(i);
                 assertEquals(band(c >= 2, e.yValue), (int) set.circleColors.get(i));
                 String label = set.valueFormatter.getFormattedValue(e);
                 if (!label.isEmpty()) {
@@ -122,7 +122,7 @@ public class ForecastChartsTest {
         }
 
         LineChart chart = main.findViewById(R.id.moonPhaseChart);
-        ChartEntry tapped = chart.getLineData().dataSets.get(0).entries.get(20);
+        Entry tapped = chart.getLineData().dataSets.get(0).entries.get(20);
         float[] p = pixel(chart, tapped);
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, p[0], p[1], 0));
@@ -153,7 +153,7 @@ public class ForecastChartsTest {
     @Test
     public void timeAxisPutsDayLinesAtMidnightsNamesAtNoonAndHourLabelsInTheShortView() {
         MainActivity main = start("33.45", "-112.07").get();
-        ArrayList<ChartEntry> entries = new ArrayList<>(List.of(new ChartEntry(at(2, 15), 90f), new ChartEntry(at(0, 13), 80f)));
+        ArrayList<Entry> entries = new ArrayList<>(List.of(new Entry(at(2, 15), 90f), new Entry(at(0, 13), 80f)));
         LineChart chart = new LineChart(main, null);
         main.setupTimeAxis(chart, entries, true);
         WeatherXAxisRenderer axis = (WeatherXAxisRenderer) chart.xAxisRenderer;
@@ -205,7 +205,7 @@ public class ForecastChartsTest {
         LineChart wbgt7 = main.findViewById(R.id.cloudinessChart);
 
         main.getViewModel().nearbyData.setValue(samples(first, Integer.MIN_VALUE));
-        List<ChartEntry> heat4 = ((LineChart) main.findViewById(R.id.moonPhaseChart)).getLineData().dataSets.get(0).entries;
+        List<Entry> heat4 = ((LineChart) main.findViewById(R.id.moonPhaseChart)).getLineData().dataSets.get(0).entries;
         assertEquals(4 * 24 + 1, heat4.size());
         assertEquals((float) (first + 4 * 24 * 3600000L), heat4.get(4 * 24).xValue, 0);
         assertEquals(6 * 24 + 1, ((LineChart) main.findViewById(R.id.seeingChart)).getLineData().dataSets.get(0).entries.size());

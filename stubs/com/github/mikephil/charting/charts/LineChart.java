@@ -9,41 +9,42 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import animation.ChartAnimation;
-import axes.AxisConfig;
-import axes.ChartCaption;
-import axes.ChartComponent;
-import axes.ChartMarker;
-import axes.HorizontalAxis;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.IMarker;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import chart.provider.LineChartProvider;
-import chartdata.ChartEntry;
-import chartdata.ChartLineData;
-import chartdata.ChartRange;
-import chartdata.ChartValues;
-import chartdata.LineSeries;
-import chartutils.ChartUtils;
-import renderer.HorizontalAxisRenderer;
-import renderer.LineRenderer;
-import touch.ChartTouchHandler;
-import viewport.ValueTransformer;
-import viewport.ViewportBounds;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.listener.BarLineChartTouchListener;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class LineChart extends View implements LineChartProvider {
-    public final HorizontalAxis xAxis = new HorizontalAxis();
-    public final AxisConfig axisLeft = new AxisConfig();
-    public final AxisConfig axisRight = new AxisConfig();
-    public final ChartComponent legend = new ChartComponent();
-    public ChartCaption description = new ChartCaption();
-    public final ChartAnimation animator = new ChartAnimation();
-    public final ViewportBounds viewPortHandler = new ViewportBounds();
+    public final XAxis xAxis = new XAxis();
+    public final YAxis axisLeft = new YAxis();
+    public final YAxis axisRight = new YAxis();
+    public final Legend legend = new Legend();
+    public Description description = new Description();
+    public final ChartAnimator animator = new ChartAnimator();
+    public final ViewPortHandler viewPortHandler = new ViewPortHandler();
     /** Maps values to pixels. Both y axes fit the same data range, so this one serves both. */
-    public final ValueTransformer j0 = new ValueTransformer();
-    public final ChartTouchHandler touchHandler = new ChartTouchHandler(this);
-    public ChartRange data;
-    public LineRenderer renderer;
-    public HorizontalAxisRenderer xAxisRenderer;
-    public ChartMarker marker;
-    public ChartEntry highlighted;
+    public final Transformer leftAxisTransformer = new Transformer();
+    public final BarLineChartTouchListener touchHandler = new BarLineChartTouchListener(this);
+    public ChartData data;
+    public LineChartRenderer renderer;
+    public XAxisRenderer xAxisRenderer;
+    public IMarker marker;
+    public Entry highlighted;
     public boolean drawBorders;
     public boolean touchEnabled = true;
     public boolean highlightPerTapEnabled = true;
@@ -56,27 +57,27 @@ public class LineChart extends View implements LineChartProvider {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        renderer = new LineRenderer(this, animator, viewPortHandler);
-        xAxisRenderer = new HorizontalAxisRenderer(viewPortHandler, xAxis, j0);
+        renderer = new LineChartRenderer(this, animator, viewPortHandler);
+        xAxisRenderer = new XAxisRenderer(viewPortHandler, xAxis, leftAxisTransformer);
         borderPaint.setStyle(Paint.Style.STROKE);
         gridPaint.setStyle(Paint.Style.STROKE);
-        axisPaint.setTextSize(ChartUtils.dpToPx(10f));
+        axisPaint.setTextSize(Utils.convertDpToPixel(10f));
     }
 
-    public HorizontalAxis getXAxis() { return xAxis; }
-    public AxisConfig getAxisLeft() { return axisLeft; }
-    public AxisConfig getAxisRight() { return axisRight; }
-    public ChartComponent getLegend() { return legend; }
-    public void setDescription(ChartCaption description) { this.description = description; }
-    public ChartAnimation getAnimator() { return animator; }
-    public ViewportBounds getViewPortHandler() { return viewPortHandler; }
-    public ChartTouchHandler getOnTouchListener() { return touchHandler; }
-    public void setRenderer(LineRenderer renderer) { this.renderer = renderer; }
-    public void setXAxisRenderer(HorizontalAxisRenderer renderer) { this.xAxisRenderer = renderer; }
-    public void setMarker(ChartMarker marker) { this.marker = marker; }
+    public XAxis getXAxis() { return xAxis; }
+    public YAxis getAxisLeft() { return axisLeft; }
+    public YAxis getAxisRight() { return axisRight; }
+    public Legend getLegend() { return legend; }
+    public void setDescription(Description description) { this.description = description; }
+    public ChartAnimator getAnimator() { return animator; }
+    public ViewPortHandler getViewPortHandler() { return viewPortHandler; }
+    public BarLineChartTouchListener getOnTouchListener() { return touchHandler; }
+    public void setRenderer(LineChartRenderer renderer) { this.renderer = renderer; }
+    public void setXAxisRenderer(XAxisRenderer renderer) { this.xAxisRenderer = renderer; }
+    public void setMarker(IMarker marker) { this.marker = marker; }
     public void setDrawBorders(boolean enabled) { drawBorders = enabled; }
     public void setBorderColor(int color) { borderPaint.setColor(color); }
-    public void setBorderWidth(float widthDp) { borderPaint.setStrokeWidth(ChartUtils.dpToPx(widthDp)); }
+    public void setBorderWidth(float widthDp) { borderPaint.setStrokeWidth(Utils.convertDpToPixel(widthDp)); }
     public void setExtraLeftOffset(float dp) { extraLeft = dp; }
     public void setExtraTopOffset(float dp) { extraTop = dp; }
     public void setExtraRightOffset(float dp) { extraRight = dp; }
@@ -85,41 +86,41 @@ public class LineChart extends View implements LineChartProvider {
     public void setHighlightPerTapEnabled(boolean enabled) { highlightPerTapEnabled = enabled; }
 
     /** New data drops the highlight. */
-    public void setData(ChartRange data) {
+    public void setData(ChartData data) {
         this.data = data;
         highlighted = null;
         data.notifyDataChanged();
     }
 
-    @Override public ChartValues getData() { return (ChartValues) data; }
-    @Override public ChartLineData getLineData() { return (ChartLineData) data; }
+    @Override public BarLineScatterCandleBubbleData getData() { return (BarLineScatterCandleBubbleData) data; }
+    @Override public LineData getLineData() { return (LineData) data; }
     @Override public float getLowestVisibleX() { return xAxis.axisMinimum; }
     @Override public float getHighestVisibleX() { return xAxis.axisMaximum; }
-    @Override public float getMaxHighlightDistance() { return ChartUtils.dpToPx(500f); }
+    @Override public float getMaxHighlightDistance() { return Utils.convertDpToPixel(500f); }
     @Override public int getMaxVisibleCount() { return maxVisibleCount; }
 
-    /** The transformer of an axis dependency; see j0. */
-    public chartutils.ValueTransformer f(int axisDependency) {
-        return j0;
+    /** The transformer of an axis dependency; see leftAxisTransformer. */
+    public Transformer getTransformer(int axisDependency) {
+        return leftAxisTransformer;
     }
 
     /** Highlights an entry, or none with null; the marker shows at the highlighted entry. */
-    public void c(ChartEntry highlight) {
+    public void highlightValue(Entry highlight) {
         highlighted = highlight;
         invalidate();
     }
 
     /** The entry closest in x to a touch point, if it lies within the highlight distance. */
-    public ChartEntry getHighlightByTouchPoint(float x, float y) {
-        ChartEntry nearest = null;
+    public Entry getHighlightByTouchPoint(float x, float y) {
+        Entry nearest = null;
         float nearestDx = Float.MAX_VALUE;
         double distance = 0;
         float[] point = new float[2];
-        for (LineSeries set : data.dataSets) {
-            for (ChartEntry entry : set.entries) {
+        for (LineDataSet set : data.dataSets) {
+            for (Entry entry : set.entries) {
                 point[0] = entry.xValue;
                 point[1] = entry.yValue * animator.phaseY;
-                f(set.axisDependency).valuesToPixels(point);
+                getTransformer(set.axisDependency).pointValuesToPixel(point);
                 if (Math.abs(point[0] - x) < nearestDx) {
                     nearestDx = Math.abs(point[0] - x);
                     nearest = entry;
@@ -136,7 +137,7 @@ public class LineChart extends View implements LineChartProvider {
     }
 
     /** Sets an axis's range from the data unless the axis fixes an end; an empty range gets a unit each way. */
-    private static void fitRange(ChartComponent axis, float min, float max) {
+    private static void fitRange(AxisBase axis, float min, float max) {
         if (!axis.customAxisMin) {
             axis.axisMinimum = min;
         }
@@ -151,7 +152,7 @@ public class LineChart extends View implements LineChartProvider {
     }
 
     /** The y label values inside the axis range, a round step apart (1, 2 or 5 times a power of ten) for about labelCount labels. */
-    private static float[] yLabelValues(AxisConfig axis) {
+    private static float[] yLabelValues(AxisBase axis) {
         double raw = axis.axisRange / Math.max(1, axis.labelCount);
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
         double step = raw <= magnitude ? magnitude : raw <= 2 * magnitude ? 2 * magnitude : raw <= 5 * magnitude ? 5 * magnitude : 10 * magnitude;
@@ -163,18 +164,18 @@ public class LineChart extends View implements LineChartProvider {
         return values;
     }
 
-    private float labelWidth(AxisConfig axis) {
+    private float labelWidth(AxisBase axis) {
         float width = 0f;
         if (axis.enabled && axis.drawLabels) {
             for (float value : yLabelValues(axis)) {
-                width = Math.max(width, axisPaint.measureText(axis.valueFormatter.getFormattedValue(value)) + ChartUtils.dpToPx(8f));
+                width = Math.max(width, axisPaint.measureText(axis.valueFormatter.getFormattedValue(value)) + Utils.convertDpToPixel(8f));
             }
         }
         return width;
     }
 
     /** Horizontal grid lines and the labels of a y axis, labels through its formatter. */
-    private void drawYAxis(Canvas canvas, AxisConfig axis, float labelX, Paint.Align align) {
+    private void drawYAxis(Canvas canvas, AxisBase axis, float labelX, Paint.Align align) {
         if (!axis.enabled) {
             return;
         }
@@ -182,11 +183,11 @@ public class LineChart extends View implements LineChartProvider {
         axisPaint.setTextAlign(align);
         axisPaint.setColor(axis.textColor);
         gridPaint.setColor(axis.gridColor);
-        gridPaint.setStrokeWidth(ChartUtils.dpToPx(axis.gridLineWidth));
+        gridPaint.setStrokeWidth(Utils.convertDpToPixel(axis.gridLineWidth));
         float[] point = new float[2];
         for (float value : yLabelValues(axis)) {
             point[1] = value;
-            j0.valuesToPixels(point);
+            leftAxisTransformer.pointValuesToPixel(point);
             if (axis.drawGridLines) {
                 canvas.drawLine(rect.left, point[1], rect.right, point[1], gridPaint);
             }
@@ -208,17 +209,17 @@ public class LineChart extends View implements LineChartProvider {
         fitRange(axisRight, data.yMin - space, data.yMax + space);
         fitRange(xAxis, data.xMin, data.xMax);
         // Each side keeps its y axis labels plus the extra offset, and at least 15 dp.
-        float minOffset = ChartUtils.dpToPx(15f);
+        float minOffset = Utils.convertDpToPixel(15f);
         RectF rect = viewPortHandler.contentRect;
-        rect.set(Math.max(minOffset, labelWidth(axisLeft) + ChartUtils.dpToPx(extraLeft)),
-                Math.max(minOffset, ChartUtils.dpToPx(extraTop)),
-                getWidth() - Math.max(minOffset, labelWidth(axisRight) + ChartUtils.dpToPx(extraRight)),
-                getHeight() - Math.max(minOffset, ChartUtils.dpToPx(extraBottom)));
+        rect.set(Math.max(minOffset, labelWidth(axisLeft) + Utils.convertDpToPixel(extraLeft)),
+                Math.max(minOffset, Utils.convertDpToPixel(extraTop)),
+                getWidth() - Math.max(minOffset, labelWidth(axisRight) + Utils.convertDpToPixel(extraRight)),
+                getHeight() - Math.max(minOffset, Utils.convertDpToPixel(extraBottom)));
         if (rect.width() <= 0f || rect.height() <= 0f) {
             return;
         }
-        j0.prepare(xAxis.axisMinimum, xAxis.axisRange, axisLeft.axisMinimum, axisLeft.axisRange, viewPortHandler);
-        float labelGap = ChartUtils.dpToPx(4f);
+        leftAxisTransformer.prepare(xAxis.axisMinimum, xAxis.axisRange, axisLeft.axisMinimum, axisLeft.axisRange, viewPortHandler);
+        float labelGap = Utils.convertDpToPixel(4f);
         drawYAxis(canvas, axisLeft, rect.left - labelGap, Paint.Align.RIGHT);
         drawYAxis(canvas, axisRight, rect.right + labelGap, Paint.Align.LEFT);
         xAxisRenderer.computeAxis(xAxis.axisMinimum, xAxis.axisMaximum);
@@ -235,7 +236,7 @@ public class LineChart extends View implements LineChartProvider {
         renderer.drawValues(canvas);
         if (marker != null && highlighted != null) {
             float[] point = {highlighted.xValue, highlighted.yValue * animator.phaseY};
-            j0.valuesToPixels(point);
+            leftAxisTransformer.pointValuesToPixel(point);
             if (renderer.isInBounds(point[0], point[1])) {
                 marker.refreshContent(highlighted);
                 marker.draw(canvas, point[0], point[1]);
