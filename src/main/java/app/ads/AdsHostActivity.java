@@ -20,7 +20,7 @@ import common.DataHolder;
 
 import core.DialogBuilder;
 
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertController;
 
 import interstitial.FullScreenAd;
 
@@ -108,7 +108,7 @@ public abstract class AdsHostActivity extends AdsBaseActivity {
                 : getString(R.string.adrem_button, AdsBaseActivity.adRemovalPrice);
 
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.payload;
+        AlertController.AlertParams params = (AlertController.AlertParams) builder.payload;
         params.title = params.context.getText(R.string.adrem_title);
         params.message = priceStr;
         builder.setPositiveButton(buttonStr, new DialogButtonListener(2, this));

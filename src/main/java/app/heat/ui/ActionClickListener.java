@@ -13,9 +13,8 @@ import com.google.android.libraries.places.widget.PlaceAutocompleteActivity;
 import com.gartaria.heat.MainActivity;
 
 import collections.ArrayHelpers;
-import dialog.DialogParams;
 import kotlin.jvm.internal.Intrinsics;
-import shared.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener type serves several buttons, with the action code fixed at construction.
@@ -42,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // take them in that order.
                 String string = mainActivity.getString(2132082817, mainActivity.getForecastsUpdatedTime(), mainActivity.getForecastsUpdatedDate());
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                DialogBuilder dialogBuilder = new DialogBuilder(mainActivity);
-                ((DialogParams) dialogBuilder.params).message = string;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+                dialogBuilder.P.message = string;
                 // The only button has no click listener attached.
                 dialogBuilder.setPositiveButton("OK", null);
                 dialogBuilder.show();
@@ -52,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i2 = MainActivity.DEBUG;
                 String string2 = mainActivity.getString(2132082815, mainActivity.getForecastsUpdatedTime(), mainActivity.getForecastsUpdatedDate());
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                DialogBuilder dialogBuilder2 = new DialogBuilder(mainActivity);
-                ((DialogParams) dialogBuilder2.params).message = string2;
+                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(mainActivity);
+                dialogBuilder2.P.message = string2;
                 dialogBuilder2.setPositiveButton("OK", null);
                 dialogBuilder2.show();
                 break;

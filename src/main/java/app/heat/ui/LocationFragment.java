@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import api.ApiClient;
 import api.ApiOptionDefaults;
 import api.ApiOptions;
 import api.ApiSettings;
 import common.Cancellation;
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertController;
 import compat.CompatActivity;
 
 import com.google.android.gms.internal.play_billing.j1_2;
@@ -230,8 +230,8 @@ public final class LocationFragment extends BaseFragment {
                 CompatActivity activity = this.getActivity();
                 // Without an activity neither the dialog nor the permission request happens.
                 if (activity != null) {
-                    DialogBuilder builder = new DialogBuilder(activity);
-                    DialogParams params = (DialogParams) builder.params;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertController.AlertParams params = builder.P;
                     params.message = this.getString(2132083106);
                     final String string3 = this.getString(2132082740);
                     DialogButtonListener buttonListener = new DialogButtonListener(0, this);

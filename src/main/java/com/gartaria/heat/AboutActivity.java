@@ -1,6 +1,6 @@
 package com.gartaria.heat;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdsHostActivity;
 import ads.AdsState;
@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertController;
 
 public final class AboutActivity extends AdsHostActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -73,10 +73,10 @@ public final class AboutActivity extends AdsHostActivity {
     }
 
     public final void showWelcomeMessage(View view) {
-        DialogBuilder builder = new DialogBuilder(view.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 
         // Use the welcome layout as the dialog's content
-        DialogParams params = (DialogParams) builder.params;
+        AlertController.AlertParams params = builder.P;
         // The view is cleared so the dialog takes its content from the layout resource instead.
         params.view = null;
         params.viewLayoutResId = R.layout.dialog_welcome;

@@ -72,7 +72,7 @@ import runtime.ClassToken;
 
 import extras.CreationArgs;
 
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertController;
 
 import platform.PlatformInit;
 
@@ -88,7 +88,7 @@ import placesapi.PlacesClientApi;
 
 import observers.ViewObserver;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import lazyinit.LazyValue;
 
@@ -865,9 +865,9 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
      * second. viewLayoutResId is cleared because the view is passed in directly.
      */
     public final void showInfoDialog(int layoutRes, int refreshButtonRes) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(layoutRes, null);
-        DialogParams params = (DialogParams) builder.params;
+        AlertController.AlertParams params = builder.P;
         params.view = dialogView;
         params.viewLayoutResId = 0;
 
@@ -920,8 +920,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                     }
                 }
             } else if (resultCode == 2) {
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                DialogParams params = (DialogParams) builder.params;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                AlertController.AlertParams params = builder.P;
                 params.title = "Couldn't look up location";
                 params.message = "Please check that you are online and you are using the latest version of the app";
                 builder.setPositiveButton("OK", null);
@@ -1326,8 +1326,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
         // The disclaimer also needs a fresh start, so a restore from saved state never shows it.
         if (isFirstLaunch && savedInstanceState == null) {
-            AlertDialogBuilder alertBuilder = new AlertDialogBuilder(this);
-            DialogParams alertParams = (DialogParams) alertBuilder.params;
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+            AlertController.AlertParams alertParams = alertBuilder.P;
             alertParams.view = null;
             alertParams.viewLayoutResId = R.layout.dialog_coordination_disclaimer;
             alertBuilder.setPositiveButton("OK", null);
