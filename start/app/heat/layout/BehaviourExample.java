@@ -57,7 +57,7 @@ public class BehaviourExample {
 
         FrameLayout bar = new FrameLayout(activity);
         bar.setLayoutParams(new FrameLayout.LayoutParams(-1, 56));
-        O.M_2.setOnApplyWindowInsetsListener(bar, new ViewOffsetHelper(bar, 56, 8));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(bar, new ViewOffsetHelper(bar, 56, 8));
         bar.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0)).build());
         System.out.println("ViewOffsetHelper: 56 px bar, 24 px status bar -> height "

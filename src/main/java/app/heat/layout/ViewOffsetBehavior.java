@@ -2,13 +2,9 @@ package app.heat.layout;
 
 import A.c_2;
 
-import O.M_2;
-
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import java.util.WeakHashMap;
 
 /**
  * Behavior that lets the parent lay out the View and then keeps it at the
@@ -40,7 +36,6 @@ public abstract class ViewOffsetBehavior extends c_2 {
         View currentView = current.view;
         // Right after recording, the distance is zero, e.g. top 120 and layoutTop 120 give dy 0.
         int dy = 0 - (currentView.getTop() - current.layoutTop);
-        WeakHashMap viewMap = M_2.a;
         currentView.offsetTopAndBottom(dy);
         currentView.offsetLeftAndRight(0 - (currentView.getLeft() - current.offsetLeft));
         return true;

@@ -1,12 +1,12 @@
 package app.heat.layout;
 
-import O.n_2;
-import O.s0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewOffsetHelper implements n_2 {
+public final class ViewOffsetHelper implements OnApplyWindowInsetsListener {
 
     public final View view;
 
@@ -18,7 +18,8 @@ public final class ViewOffsetHelper implements n_2 {
     }
 
     /**
-     * The second argument becomes the base height used in f, and the third the base top padding.
+     * The second argument becomes the base height used in onApplyWindowInsets, and the third the
+     * base top padding.
      */
     public ViewOffsetHelper(View view, int paddingTop, int paddingHorizontal) {
         this.layoutTop = paddingTop;
@@ -31,9 +32,9 @@ public final class ViewOffsetHelper implements n_2 {
      * the height as it is. Top padding is always offsetLeft plus the inset.
      */
     @Override
-    public s0_2 f(View v, s0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // Top inset of the inset types in mask 519
-        int top = insets.a.f(519).b;
+        int top = insets.getInsets(519).top;
 
         if (layoutTop >= 0) {
             ViewGroup.LayoutParams params = view.getLayoutParams();

@@ -6,8 +6,7 @@ import tasks.Task;
 
 import places.autocomplete.ui.InsetsListener;
 
-import compat.ViewHelper;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import app.heat.ui.ActionClickListener;
 import ui.ActivityHost;
@@ -38,7 +37,7 @@ import collections.ListUtils;
 import support.LazyViewModel;
 import support.ShapeValidator;
 
-import startup.Bootstrap;
+import androidx.activity.EdgeToEdge;
 
 import android.content.Context;
 import android.content.Intent;
@@ -136,7 +135,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 /**
  * Main screen: location entry, heat index and dew point gauges, and forecast charts.
@@ -932,18 +930,17 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Bootstrap.init(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         InsetsListener insetsListener = new InsetsListener(14);
-        WeakHashMap viewMap = ViewTags.viewMap;
 
-        ViewHelper.setInsetsListener(toolbar, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, insetsListener);
 
-        ViewHelper.setInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             (ScrollView) findViewById(R.id.mainLayout),
             new InsetsListener(13)
         );

@@ -2,12 +2,12 @@ package com.gartaria.heat;
 
 import places.autocomplete.ui.InsetsListener;
 
-import views.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import app.ads.AdsHostActivity;
 import ads.AdsState;
 
-import window.WindowStyler;
+import androidx.activity.EdgeToEdge;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,14 +37,14 @@ public final class SettingsActivity extends AdsHostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Styling runs before super.onCreate and setContentView, so it applies before any view is
         // created.
-        WindowStyler.apply(this);
+        EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.preferences_activity);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        ViewInsets.setOnApplyWindowInsetsListener(toolbar, new InsetsListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new InsetsListener(15));
 
         setSupportActionBar(toolbar);
 

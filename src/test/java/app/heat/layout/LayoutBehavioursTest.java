@@ -69,14 +69,14 @@ public class LayoutBehavioursTest {
         FrameLayout bar = new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
         bar.setLayoutParams(new FrameLayout.LayoutParams(-1, 56));
         bar.setPadding(3, 0, 4, 5);
-        O.M_2.setOnApplyWindowInsetsListener(bar, new ViewOffsetHelper(bar, 56, 8));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(bar, new ViewOffsetHelper(bar, 56, 8));
         insets(bar, 24);
         assertEquals(80, bar.getLayoutParams().height);
         assertEquals(32, bar.getPaddingTop());
         assertEquals(3, bar.getPaddingLeft());
         assertEquals(5, bar.getPaddingBottom());
         // A negative base height leaves the height alone.
-        O.M_2.setOnApplyWindowInsetsListener(bar, new ViewOffsetHelper(bar, -1, 0));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(bar, new ViewOffsetHelper(bar, -1, 0));
         insets(bar, 10);
         assertEquals(80, bar.getLayoutParams().height);
         assertEquals(10, bar.getPaddingTop());

@@ -1,12 +1,11 @@
-// Stand-in for androidx.activity.EdgeToEdge.enable: lets the window draw behind transparent system bars.
-package startup;
+// Stand-in for androidx.activity.EdgeToEdge: lets the window draw behind transparent system bars.
+package androidx.activity;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.view.Window;
 
-public final class Bootstrap {
-    public static void init(Activity activity) {
+public final class EdgeToEdge {
+    public static void enable(ComponentActivity activity) {
         Window window = activity.getWindow();
         window.setDecorFitsSystemWindows(false);
         window.setStatusBarColor(Color.TRANSPARENT);
