@@ -10,17 +10,17 @@ import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import support.BaseFragment;
 import support.FragmentHost;
 
 public class FragmentRegistry {
-    public final CompatActivity activity;
+    public final FragmentActivity activity;
     public final RetainedFragments retainedState = new RetainedFragments();
     private final List<BaseFragment> fragments = new ArrayList<>();
     private int state = Lifecycle.INITIALIZED;
 
-    public FragmentRegistry(CompatActivity activity) {
+    public FragmentRegistry(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import fragments.FragmentRegistry;
 
 public class BaseFragment implements LifecycleOwner {
@@ -40,7 +40,7 @@ public class BaseFragment implements LifecycleOwner {
         return lifecycle;
     }
 
-    public void onAttach(CompatActivity activity) {
+    public void onAttach(FragmentActivity activity) {
         calledSuper = true;
     }
 
@@ -117,12 +117,12 @@ public class BaseFragment implements LifecycleOwner {
         return host != null && attached;
     }
 
-    public final CompatActivity getActivity() {
+    public final FragmentActivity getActivity() {
         return host == null ? null : host.activity;
     }
 
-    public final CompatActivity requireActivity() {
-        CompatActivity activity = getActivity();
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

@@ -1,12 +1,12 @@
 // Stand-in for androidx.fragment.app.FragmentHostCallback: what a fragment is hosted by.
 package support;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public class FragmentHost {
-    public final CompatActivity activity;
+    public final FragmentActivity activity;
 
-    public FragmentHost(CompatActivity activity) {
+    public FragmentHost(FragmentActivity activity) {
         this.activity = activity;
     }
 }

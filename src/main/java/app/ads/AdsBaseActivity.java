@@ -16,6 +16,8 @@ import android.util.ArrayMap;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.gartaria.heat.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.consent_sdk.A_2;
@@ -41,7 +43,7 @@ import java.util.Queue;
  * Base activity for ad and billing screens. The static flags are shared by every instance for the
  * life of the process, so the first activity to set one wins and later activities reuse it.
  */
-public abstract class AdsBaseActivity extends f.k_2 {
+public abstract class AdsBaseActivity extends AppCompatActivity {
     public Z0_2 consentInfo;
     public SharedPreferences prefs;
     /** @noinspection StaticNonFinalField*/

@@ -11,7 +11,7 @@ import androidx.lifecycle.w_2;
 import com.gartaria.heat.R;
 import com.google.android.libraries.places.internal.zzpt;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import support.BaseFragment;
 
 /** One page of the photo viewer: the page's photo with next and previous buttons, or its failure view. */
@@ -33,7 +33,7 @@ public class PhotoViewerFragment extends BaseFragment {
     }
 
     @Override
-    public void onAttach(CompatActivity activity) {
+    public void onAttach(FragmentActivity activity) {
         super.onAttach(activity);
         photoNavigationListener = (PhotoNavigationListener) activity;
     }

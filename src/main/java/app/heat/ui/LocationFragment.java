@@ -17,7 +17,7 @@ import api.ApiOptions;
 import api.ApiSettings;
 import common.Cancellation;
 import androidx.appcompat.app.AlertController;
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.play_billing.j1_2;
 import com.google.android.gms.location.LocationRequest;
@@ -227,7 +227,7 @@ public final class LocationFragment extends BaseFragment {
 
             if (shouldShow) {
                 // Explain to the user why we need the location
-                CompatActivity activity = this.getActivity();
+                FragmentActivity activity = this.getActivity();
                 // Without an activity neither the dialog nor the permission request happens.
                 if (activity != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -312,7 +312,7 @@ public final class LocationFragment extends BaseFragment {
     }
 
     @Override
-    public final void onAttach(final CompatActivity context) {
+    public final void onAttach(final FragmentActivity context) {
         Checks.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
@@ -322,7 +322,7 @@ public final class LocationFragment extends BaseFragment {
             this.listener = (ui.ActivityHost) this.getActivity();
         } catch (final ClassCastException e) {
             // The Activity does not implement the listener interface, crash.
-            CompatActivity activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             throw new ClassCastException(j1_2.g(activity != null ? activity.toString() : null, " must implement callback interface"));
         }
     }

@@ -9,12 +9,12 @@ import com.google.android.libraries.places.internal.zznq;
 import com.google.android.libraries.places.internal.zzpt;
 import com.google.android.libraries.places.widget.internal.autocomplete.ui.AutocompleteImplFragment;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import fragments.FragmentOps;
 import H2.j_2;
 import places.autocomplete.ui.AutocompleteFragmentFactory;
 
-public class AutocompleteActivity extends CompatActivity {
+public class AutocompleteActivity extends FragmentActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

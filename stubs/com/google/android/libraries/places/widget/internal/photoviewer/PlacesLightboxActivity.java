@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import app.photoviewer.PhotoNavigationListener;
 import app.photoviewer.PhotoPageData;
 import app.photoviewer.PhotoViewerFragment;
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
-public class PlacesLightboxActivity extends CompatActivity implements PhotoNavigationListener {
+public class PlacesLightboxActivity extends FragmentActivity implements PhotoNavigationListener {
   /** The intent extra with the ArrayList of PhotoPageData to show. */
   public static final String EXTRA_PAGE_DATA_LIST = "pageDataList";
 

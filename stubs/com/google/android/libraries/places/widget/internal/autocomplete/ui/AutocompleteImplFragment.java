@@ -23,7 +23,7 @@ import com.google.android.libraries.places.internal.zzoi;
 import com.google.android.libraries.places.internal.zzpu;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import I2.a_2;
 import k0.G_2;
 import L2.b_2;
@@ -59,7 +59,7 @@ public class AutocompleteImplFragment extends BaseAutocompleteImplFragment imple
   }
 
   @Override
-  public void onAttach(CompatActivity activity) {
+  public void onAttach(FragmentActivity activity) {
     super.onAttach(activity);
     k0 = (AutocompleteActivity) activity;
   }

@@ -1,13 +1,13 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity: a fragment activity whose toolbar is its action bar.
-package f;
+package androidx.appcompat.app;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
-public abstract class k_2 extends CompatActivity {
+public abstract class AppCompatActivity extends FragmentActivity {
     private com.bumptech.glide.c_2 supportActionBar;
 
     public void setSupportActionBar(Toolbar toolbar) {

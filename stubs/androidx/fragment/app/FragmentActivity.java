@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentActivity: an activity that hosts fragments and hands them its lifecycle and results.
-package compat;
+package androidx.fragment.app;
 
 import android.content.Intent;
 
@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import fragments.FragmentRegistry;
 
-public class CompatActivity extends ComponentActivity {
+public class FragmentActivity extends ComponentActivity {
     private final FragmentRegistry fragmentRegistry = new FragmentRegistry(this);
 
     {
