@@ -4,7 +4,7 @@ package fragments;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public class FragmentOps {
     public static final int OP_ADD = 1;
@@ -19,7 +19,7 @@ public class FragmentOps {
     }
 
     /** Queues an operation: 1 adds, 2 replaces what the container holds, 3 removes. */
-    public void addOperation(int containerId, BaseFragment fragment, String tag, int op) {
+    public void addOperation(int containerId, Fragment fragment, String tag, int op) {
         operations.add(new Object[]{containerId, fragment, tag, op});
     }
 
@@ -27,7 +27,7 @@ public class FragmentOps {
     public int commit(boolean allowStateLoss) {
         for (Object[] operation : operations) {
             int containerId = (Integer) operation[0];
-            BaseFragment fragment = (BaseFragment) operation[1];
+            Fragment fragment = (Fragment) operation[1];
             String tag = (String) operation[2];
             switch ((Integer) operation[3]) {
                 case OP_REPLACE:

@@ -11,25 +11,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
-import support.BaseFragment;
-import support.FragmentHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 
 public class FragmentRegistry {
     public final FragmentActivity activity;
     public final RetainedFragments retainedState = new RetainedFragments();
-    private final List<BaseFragment> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
     private int state = Lifecycle.INITIALIZED;
 
     public FragmentRegistry(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public List<BaseFragment> getFragments() {
+    public List<Fragment> getFragments() {
         return new ArrayList<>(fragments);
     }
 
-    public BaseFragment findFragmentByTag(String tag) {
-        for (BaseFragment fragment : fragments) {
+    public Fragment findFragmentByTag(String tag) {
+        for (Fragment fragment : fragments) {
             if (tag != null && tag.equals(fragment.tag)) {
                 return fragment;
             }
@@ -37,8 +37,8 @@ public class FragmentRegistry {
         return null;
     }
 
-    public BaseFragment findFragmentById(int id) {
-        for (BaseFragment fragment : fragments) {
+    public Fragment findFragmentById(int id) {
+        for (Fragment fragment : fragments) {
             if (id != 0 && fragment.containerId == id) {
                 return fragment;
             }
@@ -47,11 +47,11 @@ public class FragmentRegistry {
     }
 
     /** Adds a fragment, into the view with containerId when that is not 0, and brings it to the activity's state. */
-    public void add(int containerId, BaseFragment fragment, String tag) {
+    public void add(int containerId, Fragment fragment, String tag) {
         fragment.containerId = containerId;
         fragment.tag = tag;
         fragment.fragmentManager = this;
-        fragment.host = new FragmentHost(activity);
+        fragment.host = new FragmentHostCallback(activity);
         fragments.add(fragment);
         if (state >= Lifecycle.CREATED) {
             fragment.performAttachAndCreate();
@@ -60,8 +60,8 @@ public class FragmentRegistry {
     }
 
     /** Removes every fragment in containerId, then adds this one there. */
-    public void replace(int containerId, BaseFragment fragment, String tag) {
-        for (BaseFragment old : new ArrayList<>(fragments)) {
+    public void replace(int containerId, Fragment fragment, String tag) {
+        for (Fragment old : new ArrayList<>(fragments)) {
             if (old.containerId == containerId && containerId != 0) {
                 remove(old);
             }
@@ -69,7 +69,7 @@ public class FragmentRegistry {
         add(containerId, fragment, tag);
     }
 
-    public void remove(BaseFragment fragment) {
+    public void remove(Fragment fragment) {
         if (fragments.remove(fragment)) {
             fragment.moveTo(Lifecycle.DESTROYED);
             fragment.performDetach();
@@ -81,21 +81,21 @@ public class FragmentRegistry {
         int old = state;
         state = newState;
         if (old < Lifecycle.CREATED && newState >= Lifecycle.CREATED) {
-            for (BaseFragment fragment : new ArrayList<>(fragments)) {
+            for (Fragment fragment : new ArrayList<>(fragments)) {
                 fragment.performAttachAndCreate();
             }
         }
-        for (BaseFragment fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             bringTo(fragment, newState);
         }
         if (newState == Lifecycle.DESTROYED) {
-            for (BaseFragment fragment : new ArrayList<>(fragments)) {
+            for (Fragment fragment : new ArrayList<>(fragments)) {
                 fragment.performDetach();
             }
         }
     }
 
-    private void bringTo(BaseFragment fragment, int target) {
+    private void bringTo(Fragment fragment, int target) {
         if (target >= Lifecycle.CREATED && fragment.view == null && fragment.containerId != 0) {
             View container = activity.findViewById(fragment.containerId);
             if (container instanceof ViewGroup) {
@@ -107,7 +107,7 @@ public class FragmentRegistry {
 
     /** Hands an activity result to the fragments' result launchers. */
     public boolean dispatchActivityResult(int requestCode, int resultCode, Intent data) {
-        for (BaseFragment fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.onHostActivityResult(requestCode, resultCode, data)) {
                 return true;
             }

@@ -4,12 +4,12 @@ package fragments;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public class RetainedFragments {
-    public final List<BaseFragment> retained = new ArrayList<>();
+    public final List<Fragment> retained = new ArrayList<>();
 
-    public void addRetainedFragment(BaseFragment fragment) {
+    public void addRetainedFragment(Fragment fragment) {
         if (!retained.contains(fragment)) {
             retained.add(fragment);
         }

@@ -1,17 +1,18 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher: starts a contract for a fragment under its own request code.
 package support;
 
+import androidx.fragment.app.Fragment;
 import c.b_2;
 
 public final class ResultLauncher {
     private static int nextRequestCode = 0x1000;
 
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final ResultContract contract;
     public final b_2 callback;
     public final int requestCode;
 
-    public ResultLauncher(BaseFragment fragment, ResultContract contract, b_2 callback) {
+    public ResultLauncher(Fragment fragment, ResultContract contract, b_2 callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;

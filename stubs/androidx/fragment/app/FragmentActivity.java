@@ -32,7 +32,7 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (support.BaseFragment fragment : fragmentRegistry.getFragments()) {
+        for (androidx.fragment.app.Fragment fragment : fragmentRegistry.getFragments()) {
             fragment.onHostPermissionsResult(requestCode, permissions, grantResults);
         }
     }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import java.util.function.IntFunction;
 
 import fragments.FragmentRegistry;
-import support.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public class ViewPager2 extends FrameLayout {
     private FragmentRegistry fragments;
-    private IntFunction<BaseFragment> pages;
+    private IntFunction<Fragment> pages;
     private int itemCount;
     private int current = -1;
 
@@ -20,7 +20,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     /** Pages 0..itemCount-1 are made by pages and hosted by fragments (this view needs an id); shows page 0. */
-    public void setAdapter(FragmentRegistry fragments, int itemCount, IntFunction<BaseFragment> pages) {
+    public void setAdapter(FragmentRegistry fragments, int itemCount, IntFunction<Fragment> pages) {
         this.fragments = fragments;
         this.itemCount = itemCount;
         this.pages = pages;

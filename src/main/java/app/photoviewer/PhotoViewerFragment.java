@@ -12,10 +12,10 @@ import com.gartaria.heat.R;
 import com.google.android.libraries.places.internal.zzpt;
 
 import androidx.fragment.app.FragmentActivity;
-import support.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /** One page of the photo viewer: the page's photo with next and previous buttons, or its failure view. */
-public class PhotoViewerFragment extends BaseFragment {
+public class PhotoViewerFragment extends Fragment {
     public PhotoPageData pageData;
     /** Loads the photo; without one the page stays empty. */
     public zzpt imageLoader;

@@ -36,8 +36,8 @@ import location.SettingsRequest;
 import remote.RemoteCall;
 import settings.SettingsApiClient;
 import support.ApiDefinition;
-import support.BaseFragment;
-import support.FragmentHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 import support.ResultContract;
 import support.ResultLauncher;
 import taskcall.TaskCallBuilder;
@@ -48,7 +48,7 @@ import tasks.TaskExecutors;
 /**
  * Non-UI Fragment that requests location permission and location updates.
  */
-public final class LocationFragment extends BaseFragment {
+public final class LocationFragment extends Fragment {
     /** Host that receives location results. */
     public ui.ActivityHost listener;
     /** Tracks if we tried to get location callbacks before being added. */
@@ -202,7 +202,7 @@ public final class LocationFragment extends BaseFragment {
             // Do we need to explain why we need the permission before asking?
             boolean shouldShow = false;
             // Without a host no rationale is shown and the permission is requested directly.
-            FragmentHost hAC = this.host;
+            FragmentHostCallback hAC = this.host;
             if (hAC != null) {
                 if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")) {
                     final int sdk = Build.VERSION.SDK_INT;

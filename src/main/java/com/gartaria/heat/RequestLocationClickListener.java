@@ -1,10 +1,10 @@
 package com.gartaria.heat;
 
-import prefs.PreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 /** The "request location" entry is unlocked by the same purchase. */
 public final class RequestLocationClickListener extends SupportAppClickListener {
-    public RequestLocationClickListener(PreferenceFragment fragment) {
+    public RequestLocationClickListener(PreferenceFragmentCompat fragment) {
         super(fragment);
     }
 }

@@ -25,10 +25,10 @@ import androidx.preference.SwitchPreference;
 import fragments.FragmentBatch;
 import fragments.FragmentRegistry;
 
-import strictmode.RetainInstanceViolation;
-import strictmode.StrictChecks;
+import androidx.fragment.app.strictmode.SetRetainInstanceUsageViolation;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 
-import prefs.PreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import prefs.PrefsInflater;
 import prefs.PrefsManager;
 
@@ -70,7 +70,7 @@ public final class SettingsActivity extends AdsHostActivity {
         return true;
     }
 
-    public static final class SettingsFragment extends PreferenceFragment {
+    public static final class SettingsFragment extends PreferenceFragmentCompat {
         @Override
         public final void onResume() {
             // Only the call-made flag is set here; the superclass onResume body is not run.
@@ -106,8 +106,8 @@ public final class SettingsActivity extends AdsHostActivity {
         public final void bindPreferences() {
             // Retain-instance is reported to the strict-mode checks before it is set. Without a
             // manager, the change is only flagged.
-            StrictChecks.report(new RetainInstanceViolation(this, "Attempting to set retain instance for fragment " + this));
-            StrictChecks.policyFor(this);
+            FragmentStrictMode.report(new SetRetainInstanceUsageViolation(this, "Attempting to set retain instance for fragment " + this));
+            FragmentStrictMode.policyFor(this);
             retainInstance = true;
             FragmentRegistry fragmentManager = this.fragmentManager;
             if (fragmentManager != null) {

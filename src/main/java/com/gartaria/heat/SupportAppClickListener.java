@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import androidx.preference.Preference;
 
 import app.heat.ui.DialogButtonListener;
-import prefs.PreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * A click on the "support the app" entry starts the ad-removal purchase flow, the same step the
  * remove-ads dialog button takes (DialogButtonListener, mode 2).
  */
 public class SupportAppClickListener implements Preference.OnPreferenceClickListener {
-    public final PreferenceFragment fragment;
+    public final PreferenceFragmentCompat fragment;
 
-    public SupportAppClickListener(PreferenceFragment fragment) {
+    public SupportAppClickListener(PreferenceFragmentCompat fragment) {
         this.fragment = fragment;
     }
 

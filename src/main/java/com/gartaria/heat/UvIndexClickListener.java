@@ -1,10 +1,10 @@
 package com.gartaria.heat;
 
-import prefs.PreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 /** The "display UV index" entry is unlocked by the same purchase. */
 public final class UvIndexClickListener extends SupportAppClickListener {
-    public UvIndexClickListener(PreferenceFragment fragment) {
+    public UvIndexClickListener(PreferenceFragmentCompat fragment) {
         super(fragment);
     }
 }

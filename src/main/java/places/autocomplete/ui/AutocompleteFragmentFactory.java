@@ -1,7 +1,7 @@
 package places.autocomplete.ui;
 
-import a0.u_2;
-import a0.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import androidx.annotation.NonNull;
 
@@ -15,7 +15,7 @@ import com.google.android.libraries.places.widget.internal.autocomplete.ui.Autoc
  * Builds AutocompleteImplFragment with constructor arguments. Any other class name is passed to
  * super.a.
  */
-public final class AutocompleteFragmentFactory extends z_2 {
+public final class AutocompleteFragmentFactory extends FragmentFactory {
 
   public final zznq config;
   public final I2.a_2 token;
@@ -38,9 +38,9 @@ public final class AutocompleteFragmentFactory extends z_2 {
 
   @NonNull
   @Override
-  public u_2 a(
+  public Fragment a(
       @NonNull ClassLoader classLoader, @NonNull String className) {
-    Class<?> fragmentClass = z_2.c(classLoader, className);
+    Class<?> fragmentClass = FragmentFactory.loadFragmentClass(classLoader, className);
     if (fragmentClass == AutocompleteImplFragment.class) {
       return new AutocompleteImplFragment(
           this.type, this.token, this.config, this.uiState, this.colors);

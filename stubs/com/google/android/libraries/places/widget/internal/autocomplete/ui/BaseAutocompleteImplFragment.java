@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.google.android.libraries.places.internal.zzoi;
 
-public class BaseAutocompleteImplFragment extends a0.u_2 {
+public class BaseAutocompleteImplFragment extends androidx.fragment.app.Fragment {
   public zzoi k0;
   public EditText n0;
 }

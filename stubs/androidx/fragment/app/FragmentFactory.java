@@ -1,8 +1,8 @@
 // Stand-in for androidx.fragment.app.FragmentFactory: makes a fragment from its class name.
-package a0;
+package androidx.fragment.app;
 
-public class z_2 {
-  public static Class<?> c(ClassLoader classLoader, String className) {
+public class FragmentFactory {
+  public static Class<?> loadFragmentClass(ClassLoader classLoader, String className) {
     try {
       return Class.forName(className, false, classLoader);
     } catch (ClassNotFoundException e) {
@@ -10,9 +10,10 @@ public class z_2 {
     }
   }
 
-  public u_2 a(ClassLoader classLoader, String className) {
+  /** Under its short name a, as the app's factory overrides it. */
+  public Fragment a(ClassLoader classLoader, String className) {
     try {
-      return (u_2) c(classLoader, className).getConstructor().newInstance();
+      return (Fragment) loadFragmentClass(classLoader, className).getConstructor().newInstance();
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException("Unable to instantiate fragment " + className, e);
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.preference.PreferenceFragmentCompat: a fragment that builds a preference screen and shows it as a list of rows.
-package prefs;
+package androidx.preference;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.preference.Preference;
 
-import support.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-public abstract class PreferenceFragment extends BaseFragment {
+import prefs.PrefsManager;
+
+public abstract class PreferenceFragmentCompat extends Fragment {
     public PrefsManager preferenceManager;
     public boolean havePrefs;
     public boolean initDone;

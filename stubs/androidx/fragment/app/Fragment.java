@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment: a part of an activity with its own lifecycle and, when it has a container, its own view.
-package support;
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,11 +18,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import androidx.fragment.app.FragmentActivity;
 import fragments.FragmentRegistry;
+import support.ResultContract;
+import support.ResultLauncher;
 
-public class BaseFragment implements LifecycleOwner {
-    public FragmentHost host;
+public class Fragment implements LifecycleOwner {
+    public FragmentHostCallback host;
     public FragmentRegistry fragmentManager;
     public String tag;
     public int containerId;
@@ -147,6 +148,16 @@ public class BaseFragment implements LifecycleOwner {
 
     public final String getString(int resId) {
         return getResources().getString(resId);
+    }
+
+    /** getResources under the short name the Places widget code calls. */
+    public final Resources l() {
+        return getResources();
+    }
+
+    /** getString under the short name the Places widget code calls. */
+    public final String m(int resId) {
+        return getString(resId);
     }
 
     public final View getView() {

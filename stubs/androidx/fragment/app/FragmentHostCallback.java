@@ -1,12 +1,12 @@
 // Stand-in for androidx.fragment.app.FragmentHostCallback: what a fragment is hosted by.
-package support;
+package androidx.fragment.app;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class FragmentHost {
+public class FragmentHostCallback {
     public final FragmentActivity activity;
 
-    public FragmentHost(FragmentActivity activity) {
+    public FragmentHostCallback(FragmentActivity activity) {
         this.activity = activity;
     }
 }
