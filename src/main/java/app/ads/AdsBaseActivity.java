@@ -14,6 +14,8 @@ import android.util.ArrayMap;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.gartaria.heat.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.consent_sdk.ConsentComponent;
@@ -59,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base activity for ad and billing screens. The static flags are shared by every instance for the
  * life of the process, so the first activity to set one wins and later activities reuse it.
  */
-public abstract class AdsBaseActivity extends f.k_2 {
+public abstract class AdsBaseActivity extends AppCompatActivity {
     public ConsentInformation consentInfo;
     public SharedPreferences prefs;
     /** @noinspection StaticNonFinalField*/

@@ -18,9 +18,9 @@ import collections.CollectionHelpers;
 
 import common.DataHolder;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertController;
 
 import interstitial.FullScreenAd;
 
@@ -107,8 +107,8 @@ public abstract class AdsHostActivity extends AdsBaseActivity {
                 ? getString(R.string.adrem_buttonunknown)
                 : getString(R.string.adrem_button, AdsBaseActivity.adRemovalPrice);
 
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = builder.params;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
         params.title = params.context.getText(R.string.adrem_title);
         params.message = priceStr;
         builder.setPositiveButton(buttonStr, new DialogButtonListener(2, this));

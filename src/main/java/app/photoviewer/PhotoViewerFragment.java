@@ -11,11 +11,11 @@ import androidx.lifecycle.w_2;
 import com.gartaria.heat.R;
 import com.google.android.libraries.places.internal.zzpt;
 
-import compat.CompatActivity;
-import support.BaseFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 /** One page of the photo viewer: the page's photo with next and previous buttons, or its failure view. */
-public class PhotoViewerFragment extends BaseFragment {
+public class PhotoViewerFragment extends Fragment {
     public PhotoPageData pageData;
     /** Loads the photo; without one the page stays empty. */
     public zzpt imageLoader;
@@ -33,7 +33,7 @@ public class PhotoViewerFragment extends BaseFragment {
     }
 
     @Override
-    public void onAttach(CompatActivity activity) {
+    public void onAttach(FragmentActivity activity) {
         super.onAttach(activity);
         photoNavigationListener = (PhotoNavigationListener) activity;
     }

@@ -11,9 +11,9 @@ import android.util.Log;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
-import dialog.DialogBuilder;
-import dialog.DialogParams;
-import compat.CompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.play_billing.j1_2;
 import com.google.android.gms.common.api.Api;
@@ -39,15 +39,15 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ListenerAdapter;
-import support.BaseFragment;
-import support.FragmentHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 import support.ResultContract;
 import support.ResultLauncher;
 
 /**
  * Non-UI Fragment that requests location permission and location updates.
  */
-public final class LocationFragment extends BaseFragment {
+public final class LocationFragment extends Fragment {
     /** Host that receives location results. */
     public ui.ActivityHost listener;
     /** Tracks if we tried to get location callbacks before being added. */
@@ -201,7 +201,7 @@ public final class LocationFragment extends BaseFragment {
             // Do we need to explain why we need the permission before asking?
             boolean shouldShow = false;
             // Without a host no rationale is shown and the permission is requested directly.
-            FragmentHost hAC = this.host;
+            FragmentHostCallback hAC = this.host;
             if (hAC != null) {
                 if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")) {
                     final int sdk = Build.VERSION.SDK_INT;
@@ -226,11 +226,11 @@ public final class LocationFragment extends BaseFragment {
 
             if (shouldShow) {
                 // Explain to the user why we need the location
-                CompatActivity activity = this.getActivity();
+                FragmentActivity activity = this.getActivity();
                 // Without an activity neither the dialog nor the permission request happens.
                 if (activity != null) {
-                    DialogBuilder builder = new DialogBuilder(activity);
-                    DialogParams params = (DialogParams) builder.params;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertController.AlertParams params = builder.P;
                     params.message = this.getString(2132083106);
                     final String string3 = this.getString(2132082740);
                     DialogButtonListener buttonListener = new DialogButtonListener(0, this);
@@ -311,7 +311,7 @@ public final class LocationFragment extends BaseFragment {
     }
 
     @Override
-    public final void onAttach(final CompatActivity context) {
+    public final void onAttach(final FragmentActivity context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
@@ -321,7 +321,7 @@ public final class LocationFragment extends BaseFragment {
             this.listener = (ui.ActivityHost) this.getActivity();
         } catch (final ClassCastException e) {
             // The Activity does not implement the listener interface, crash.
-            CompatActivity activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             throw new ClassCastException(j1_2.g(activity != null ? activity.toString() : null, " must implement callback interface"));
         }
     }

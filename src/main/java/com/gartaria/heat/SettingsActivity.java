@@ -2,12 +2,12 @@ package com.gartaria.heat;
 
 import places.autocomplete.ui.InsetsListener;
 
-import views.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import app.ads.AdsHostActivity;
 import ads.AdsState;
 
-import window.WindowStyler;
+import androidx.activity.EdgeToEdge;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,10 +25,10 @@ import androidx.preference.SwitchPreference;
 import fragments.FragmentBatch;
 import fragments.FragmentRegistry;
 
-import strictmode.RetainInstanceViolation;
-import strictmode.StrictChecks;
+import androidx.fragment.app.strictmode.SetRetainInstanceUsageViolation;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 
-import prefs.PreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import prefs.PrefsInflater;
 import prefs.PrefsManager;
 
@@ -37,14 +37,14 @@ public final class SettingsActivity extends AdsHostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Styling runs before super.onCreate and setContentView, so it applies before any view is
         // created.
-        WindowStyler.apply(this);
+        EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.preferences_activity);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        ViewInsets.setOnApplyWindowInsetsListener(toolbar, new InsetsListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, new InsetsListener(15));
 
         setSupportActionBar(toolbar);
 
@@ -70,7 +70,7 @@ public final class SettingsActivity extends AdsHostActivity {
         return true;
     }
 
-    public static final class SettingsFragment extends PreferenceFragment {
+    public static final class SettingsFragment extends PreferenceFragmentCompat {
         @Override
         public final void onResume() {
             // Only the call-made flag is set here; the superclass onResume body is not run.
@@ -106,8 +106,8 @@ public final class SettingsActivity extends AdsHostActivity {
         public final void bindPreferences() {
             // Retain-instance is reported to the strict-mode checks before it is set. Without a
             // manager, the change is only flagged.
-            StrictChecks.report(new RetainInstanceViolation(this, "Attempting to set retain instance for fragment " + this));
-            StrictChecks.policyFor(this);
+            FragmentStrictMode.report(new SetRetainInstanceUsageViolation(this, "Attempting to set retain instance for fragment " + this));
+            FragmentStrictMode.policyFor(this);
             retainInstance = true;
             FragmentRegistry fragmentManager = this.fragmentManager;
             if (fragmentManager != null) {

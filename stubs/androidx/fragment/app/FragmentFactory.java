@@ -1,0 +1,21 @@
+// Stand-in for androidx.fragment.app.FragmentFactory: makes a fragment from its class name.
+package androidx.fragment.app;
+
+public class FragmentFactory {
+  public static Class<?> loadFragmentClass(ClassLoader classLoader, String className) {
+    try {
+      return Class.forName(className, false, classLoader);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException("Unable to instantiate fragment " + className, e);
+    }
+  }
+
+  /** Under its short name a, as the app's factory overrides it. */
+  public Fragment a(ClassLoader classLoader, String className) {
+    try {
+      return (Fragment) loadFragmentClass(classLoader, className).getConstructor().newInstance();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Unable to instantiate fragment " + className, e);
+    }
+  }
+}
