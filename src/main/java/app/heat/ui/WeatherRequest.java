@@ -55,17 +55,17 @@ public final class WeatherRequest extends Q0.m_2 {
         // Begin now, with the minutes set to zero
         Calendar begin = Calendar.getInstance();
         begin.setTime(new Date());
-        // Calendar field 12 is MINUTE, so only the minutes are zeroed and the seconds stay as they
+        // Only the minutes are zeroed, so the seconds stay as they
         // were.
-        begin.set(12, 0);
+        begin.set(Calendar.MINUTE, 0);
         String beginTime = dateFormat.format(begin.getTime());
         beginTime = n4.j_2.z0(beginTime, ":", "%3A");
         // End seven days later
         Calendar end = Calendar.getInstance();
         end.setTime(new Date());
-        end.set(12, 0);
-        // Field 5 is DAY_OF_MONTH, so adding 7 rolls over into the next month or year when needed.
-        end.add(5, 7);
+        end.set(Calendar.MINUTE, 0);
+        // Adding 7 days of the month rolls over into the next month or year when needed.
+        end.add(Calendar.DAY_OF_MONTH, 7);
         String endTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale).format(end.getTime());
 
         StringBuilder url = new StringBuilder(System.getProperty("heat.weather.url", "https://graphical.weather.gov/xml/SOAP_server/ndfdXMLclient.php") + "?whichClient=NDFDgen&lat=");

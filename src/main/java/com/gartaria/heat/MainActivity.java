@@ -219,10 +219,10 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
         Calendar now = Calendar.getInstance();
         now.setTimeInMillis(System.currentTimeMillis());
-        now.set(11, 0);  // Set hour to 0 (midnight)
-        now.set(12, 0);  // Set minute to 0
-        now.set(13, 0);  // Set second to 0
-        now.set(14, 0);  // Set millisecond to 0
+        now.set(Calendar.HOUR_OF_DAY, 0);  // Set hour to 0 (midnight)
+        now.set(Calendar.MINUTE, 0);  // Set minute to 0
+        now.set(Calendar.SECOND, 0);  // Set second to 0
+        now.set(Calendar.MILLISECOND, 0);  // Set millisecond to 0
         // This is local midnight of today, not of the first entry. Entries earlier than today fall
         // left of the axis minimum set below.
         long startOfFirstDay = now.getTimeInMillis();
@@ -245,13 +245,13 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
             // End of the day holding the last data point
             now.setTimeInMillis(lastDataPointMillis);
-            now.set(11, 0);
-            now.set(12, 0);
-            now.set(13, 0);
-            now.set(14, 0);
-            // Field 6 is DAY_OF_YEAR, and adding one crosses month and year ends. A last point at
+            now.set(Calendar.HOUR_OF_DAY, 0);
+            now.set(Calendar.MINUTE, 0);
+            now.set(Calendar.SECOND, 0);
+            now.set(Calendar.MILLISECOND, 0);
+            // Adding one DAY_OF_YEAR crosses month and year ends. A last point at
             // 15:00 on some day gives an end of 00:00 on the next day.
-            now.add(6, 1);
+            now.add(Calendar.DAY_OF_YEAR, 1);
             long eightDaysFromFirst = now.getTimeInMillis();
 
             // Create formatter for day names
@@ -288,7 +288,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 }
 
                 // Move to next day
-                now.add(6, 1);
+                now.add(Calendar.DAY_OF_YEAR, 1);
             }
 
             // Calculate grid line spacing based on view type
