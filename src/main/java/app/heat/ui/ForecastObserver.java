@@ -239,8 +239,8 @@ public final class ForecastObserver implements Observer {
             Context applicationContext3 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
             // Preferences come from the file named by PreferenceNames.defaultSharedPreferencesName
-            // in private mode (0). Every card below reads the same file.
-            SharedPreferences sharedPreferences = applicationContext3.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext3), 0);
+            // in private mode. Every card below reads the same file.
+            SharedPreferences sharedPreferences = applicationContext3.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext3), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             view.setVisibility(sharedPreferences.getBoolean(applicationContext3.getString(2132082830), false) ? 0 : 8);
         }
@@ -250,7 +250,7 @@ public final class ForecastObserver implements Observer {
             View view2 = this.$firstCard;
             Context applicationContext4 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
-            SharedPreferences sharedPreferences2 = applicationContext4.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext4), 0);
+            SharedPreferences sharedPreferences2 = applicationContext4.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext4), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(...)");
             view2.setVisibility(sharedPreferences2.getBoolean(applicationContext4.getString(2132082829), false) ? 0 : 8);
         }
@@ -260,7 +260,7 @@ public final class ForecastObserver implements Observer {
             View view3 = this.$secondCard;
             Context applicationContext5 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
-            SharedPreferences sharedPreferences3 = applicationContext5.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext5), 0);
+            SharedPreferences sharedPreferences3 = applicationContext5.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext5), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getDefaultSharedPreferences(...)");
             view3.setVisibility(sharedPreferences3.getBoolean(applicationContext5.getString(2132082826), true) ? 0 : 8);
         }
@@ -270,7 +270,7 @@ public final class ForecastObserver implements Observer {
             View view4 = this.$thirdCard;
             Context applicationContext6 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
-            SharedPreferences sharedPreferences4 = applicationContext6.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext6), 0);
+            SharedPreferences sharedPreferences4 = applicationContext6.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext6), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getDefaultSharedPreferences(...)");
             view4.setVisibility(sharedPreferences4.getBoolean(applicationContext6.getString(2132082831), true) ? 0 : 8);
         }
@@ -280,7 +280,7 @@ public final class ForecastObserver implements Observer {
             View view5 = this.$fourthCard;
             Context applicationContext7 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext7, "getApplicationContext(...)");
-            SharedPreferences sharedPreferences5 = applicationContext7.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext7), 0);
+            SharedPreferences sharedPreferences5 = applicationContext7.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext7), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "getDefaultSharedPreferences(...)");
             view5.setVisibility(sharedPreferences5.getBoolean(applicationContext7.getString(2132082827), true) ? 0 : 8);
         }
@@ -290,7 +290,7 @@ public final class ForecastObserver implements Observer {
             View view6 = this.$fifthCard;
             Context applicationContext8 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext8, "getApplicationContext(...)");
-            SharedPreferences sharedPreferences6 = applicationContext8.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext8), 0);
+            SharedPreferences sharedPreferences6 = applicationContext8.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext8), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences6, "getDefaultSharedPreferences(...)");
             view6.setVisibility(sharedPreferences6.getBoolean(applicationContext8.getString(2132082828), false) ? 0 : 8);
         }
@@ -302,7 +302,7 @@ public final class ForecastObserver implements Observer {
             View view7 = this.$sixthCard;
             Context applicationContext9 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext9, "getApplicationContext(...)");
-            SharedPreferences sharedPreferences7 = applicationContext9.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext9), 0);
+            SharedPreferences sharedPreferences7 = applicationContext9.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext9), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences7, "getDefaultSharedPreferences(...)");
             view7.setVisibility(sharedPreferences7.getBoolean(applicationContext9.getString(2132082832), true) ? 0 : 8);
         }
@@ -312,7 +312,7 @@ public final class ForecastObserver implements Observer {
             View view8 = this.$seventhCard;
             Context applicationContext10 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext10, "getApplicationContext(...)");
-            SharedPreferences sharedPreferences8 = applicationContext10.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext10), 0);
+            SharedPreferences sharedPreferences8 = applicationContext10.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext10), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences8, "getDefaultSharedPreferences(...)");
             view8.setVisibility(sharedPreferences8.getBoolean(applicationContext10.getString(2132082833), false) ? 0 : 8);
         }

@@ -144,7 +144,7 @@ public final class LocationViewModel extends ViewModel {
     }
 
     public final void setGpsDescription(Context context, String description) {
-        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
+        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE);
         defaultSharedPreferences.edit().putString("gps_near_description", description).apply();
         this.descriptionLive.f(description);
     }
@@ -165,14 +165,14 @@ public final class LocationViewModel extends ViewModel {
 
     public final void setLocationDescription(Context context, String description) {
         this.locationDescription = description;
-        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
+        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE);
         defaultSharedPreferences.edit().putString("location_description", description).apply();
     }
 
     public final void updateLastUpdatedText(Context context) {
         // Style 2 is DateFormat.MEDIUM for the date and style 3 is SHORT for the time.
         DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(2, 3, Locale.getDefault());
-        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
+        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE);
         long updatedAt = defaultSharedPreferences.getLong("forecasts_updated", 0);
         String text = "";
         // A stored 0 means never updated, so the text stays empty.

@@ -385,7 +385,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
     public final String getForecastsUpdatedDate() {
         Context appContext = getApplicationContext();
-        SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+        SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
         // An absent key yields 0, which formats as the epoch in the device time zone. Locale.US
         // keeps the pattern fixed whatever the device locale.
         long updatedTimestamp = prefs.getLong("forecasts_updated", 0L);
@@ -395,7 +395,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
     public final String getForecastsUpdatedTime() {
         Context appContext = getApplicationContext();
-        SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+        SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
         // This reads the same key as getForecastsUpdatedDate and gives a form like "3:05 PM".
         long updatedTimestamp = prefs.getLong("forecasts_updated", 0L);
         SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
@@ -1382,7 +1382,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int temperatureVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             // Temperature, humidity, seeing and cloudiness stay hidden while their preference is
             // unset. The other sections default to shown.
             if (prefs.getBoolean(appContext.getString(2132082830), false)) {
@@ -1399,7 +1399,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int humidityVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082829), false)) {
                 humidityVisibility = 0;
             } else {
@@ -1414,7 +1414,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int cloudVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082826), true)) {
                 cloudVisibility = 0;
             } else {
@@ -1429,7 +1429,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int solarVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082831), true)) {
                 solarVisibility = 0;
             } else {
@@ -1444,7 +1444,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int moonIconVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082827), true)) {
                 moonIconVisibility = 0;
             } else {
@@ -1459,7 +1459,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int moonIconVisibilityAgain;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082827), true)) {
                 moonIconVisibilityAgain = 0;
             } else {
@@ -1474,7 +1474,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int seeingVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082828), false)) {
                 seeingVisibility = 0;
             } else {
@@ -1490,7 +1490,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         // list.
         if (hasFourValidReadings((List) getViewModel().nearbyData.getValue())) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082832), true)) {
                 transparencyVisibility = 0;
             } else {
@@ -1504,7 +1504,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int cloudinessVisibility;
         if (hasFourValidReadings((List) getViewModel().nearbyData.getValue())) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082833), false)) {
                 cloudinessVisibility = 0;
             } else {
