@@ -30,14 +30,14 @@ public final class ImageLoadFailureHandler implements OneArgFunction {
       Checks.throwUninitializedPropertyAccessException("image");
       throw null;
     }
-    // 8 is View.GONE, so the image takes no layout space; 0 below is View.VISIBLE.
-    image.setVisibility(8);
+    // Gone rather than invisible, so the image takes no layout space.
+    image.setVisibility(View.GONE);
     View loadingFailedUi = fragment.loadingFailedUi;
     if (loadingFailedUi == null) {
       Checks.throwUninitializedPropertyAccessException("loadingFailedUi");
       throw null;
     }
-    loadingFailedUi.setVisibility(0);
+    loadingFailedUi.setVisibility(View.VISIBLE);
     return UnitValue.INSTANCE;
   }
 }

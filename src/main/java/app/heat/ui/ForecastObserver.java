@@ -229,11 +229,11 @@ public final class ForecastObserver implements Observer {
                 mainActivity.setupHumidityChart(lineChart4, false);
             }
         }
-        // For each card, an empty list hides it (8 is View.GONE). Otherwise a boolean preference
-        // decides, with 0 being View.VISIBLE. The defaults differ: top, first, fifth and seventh
+        // For each card, an empty list hides it. Otherwise a boolean preference
+        // decides. The defaults differ: top, first, fifth and seventh
         // start hidden, while second, third, fourth and sixth start shown.
         if (list.isEmpty()) {
-            this.$topCard.setVisibility(8);
+            this.$topCard.setVisibility(View.GONE);
         } else {
             View view = this.$topCard;
             Context applicationContext3 = mainActivity.getApplicationContext();
@@ -242,79 +242,79 @@ public final class ForecastObserver implements Observer {
             // in private mode. Every card below reads the same file.
             SharedPreferences sharedPreferences = applicationContext3.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext3), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
-            view.setVisibility(sharedPreferences.getBoolean(applicationContext3.getString(2132082830), false) ? 0 : 8);
+            view.setVisibility(sharedPreferences.getBoolean(applicationContext3.getString(2132082830), false) ? View.VISIBLE : View.GONE);
         }
         if (list.isEmpty()) {
-            this.$firstCard.setVisibility(8);
+            this.$firstCard.setVisibility(View.GONE);
         } else {
             View view2 = this.$firstCard;
             Context applicationContext4 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
             SharedPreferences sharedPreferences2 = applicationContext4.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext4), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(...)");
-            view2.setVisibility(sharedPreferences2.getBoolean(applicationContext4.getString(2132082829), false) ? 0 : 8);
+            view2.setVisibility(sharedPreferences2.getBoolean(applicationContext4.getString(2132082829), false) ? View.VISIBLE : View.GONE);
         }
         if (list.isEmpty()) {
-            this.$secondCard.setVisibility(8);
+            this.$secondCard.setVisibility(View.GONE);
         } else {
             View view3 = this.$secondCard;
             Context applicationContext5 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
             SharedPreferences sharedPreferences3 = applicationContext5.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext5), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getDefaultSharedPreferences(...)");
-            view3.setVisibility(sharedPreferences3.getBoolean(applicationContext5.getString(2132082826), true) ? 0 : 8);
+            view3.setVisibility(sharedPreferences3.getBoolean(applicationContext5.getString(2132082826), true) ? View.VISIBLE : View.GONE);
         }
         if (list.isEmpty()) {
-            this.$thirdCard.setVisibility(8);
+            this.$thirdCard.setVisibility(View.GONE);
         } else {
             View view4 = this.$thirdCard;
             Context applicationContext6 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
             SharedPreferences sharedPreferences4 = applicationContext6.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext6), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getDefaultSharedPreferences(...)");
-            view4.setVisibility(sharedPreferences4.getBoolean(applicationContext6.getString(2132082831), true) ? 0 : 8);
+            view4.setVisibility(sharedPreferences4.getBoolean(applicationContext6.getString(2132082831), true) ? View.VISIBLE : View.GONE);
         }
         if (list.isEmpty()) {
-            this.$fourthCard.setVisibility(8);
+            this.$fourthCard.setVisibility(View.GONE);
         } else {
             View view5 = this.$fourthCard;
             Context applicationContext7 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext7, "getApplicationContext(...)");
             SharedPreferences sharedPreferences5 = applicationContext7.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext7), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "getDefaultSharedPreferences(...)");
-            view5.setVisibility(sharedPreferences5.getBoolean(applicationContext7.getString(2132082827), true) ? 0 : 8);
+            view5.setVisibility(sharedPreferences5.getBoolean(applicationContext7.getString(2132082827), true) ? View.VISIBLE : View.GONE);
         }
         if (list.isEmpty()) {
-            this.$fifthCard.setVisibility(8);
+            this.$fifthCard.setVisibility(View.GONE);
         } else {
             View view6 = this.$fifthCard;
             Context applicationContext8 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext8, "getApplicationContext(...)");
             SharedPreferences sharedPreferences6 = applicationContext8.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext8), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences6, "getDefaultSharedPreferences(...)");
-            view6.setVisibility(sharedPreferences6.getBoolean(applicationContext8.getString(2132082828), false) ? 0 : 8);
+            view6.setVisibility(sharedPreferences6.getBoolean(applicationContext8.getString(2132082828), false) ? View.VISIBLE : View.GONE);
         }
         // The sixth and seventh cards use the same test as the last two charts, so they are hidden
         // whenever those charts were skipped.
         if (!MainActivity.hasFourValidReadings(list)) {
-            this.$sixthCard.setVisibility(8);
+            this.$sixthCard.setVisibility(View.GONE);
         } else {
             View view7 = this.$sixthCard;
             Context applicationContext9 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext9, "getApplicationContext(...)");
             SharedPreferences sharedPreferences7 = applicationContext9.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext9), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences7, "getDefaultSharedPreferences(...)");
-            view7.setVisibility(sharedPreferences7.getBoolean(applicationContext9.getString(2132082832), true) ? 0 : 8);
+            view7.setVisibility(sharedPreferences7.getBoolean(applicationContext9.getString(2132082832), true) ? View.VISIBLE : View.GONE);
         }
         if (!MainActivity.hasFourValidReadings(list)) {
-            this.$seventhCard.setVisibility(8);
+            this.$seventhCard.setVisibility(View.GONE);
         } else {
             View view8 = this.$seventhCard;
             Context applicationContext10 = mainActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext10, "getApplicationContext(...)");
             SharedPreferences sharedPreferences8 = applicationContext10.getSharedPreferences(PreferenceNames.defaultSharedPreferencesName(applicationContext10), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences8, "getDefaultSharedPreferences(...)");
-            view8.setVisibility(sharedPreferences8.getBoolean(applicationContext10.getString(2132082833), false) ? 0 : 8);
+            view8.setVisibility(sharedPreferences8.getBoolean(applicationContext10.getString(2132082833), false) ? View.VISIBLE : View.GONE);
         }
     }
 }

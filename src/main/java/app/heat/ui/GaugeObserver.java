@@ -1,5 +1,7 @@
 package app.heat.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.gartaria.heat.CustomGauge;
@@ -30,10 +32,10 @@ public final class GaugeObserver implements Observer {
                 if (b) {
                     // View.VISIBLE while true; View.GONE otherwise, so the gauge takes no layout
                     // space when hidden.
-                    gauge.setVisibility(0);
+                    gauge.setVisibility(View.VISIBLE);
                     return;
                 }
-                gauge.setVisibility(8);
+                gauge.setVisibility(View.GONE);
                 return;
             }
             case 1: {

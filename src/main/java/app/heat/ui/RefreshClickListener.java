@@ -48,10 +48,10 @@ public final class RefreshClickListener implements View.OnClickListener {
             throw null;
         }
         textView2.setError(null);
-        // Both the loading view and the empty view are hidden (8 is View.GONE) before the request
+        // Both the loading view and the empty view are hidden before the request
         // starts.
-        this.loadingView.setVisibility(8);
-        this.emptyView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
+        this.emptyView.setVisibility(View.GONE);
         final LocationViewModel viewModel2 = mainActivity.getViewModel();
         Context applicationContext = mainActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

@@ -1,5 +1,6 @@
 package app.heat.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -47,13 +48,13 @@ public final class TextViewObserver implements Observer {
                 if (text == null || Strings.isBlank(text)) {
                     // View.INVISIBLE keeps the view's layout space; the old text stays set but is
                     // not shown.
-                    textView.setVisibility(4);
+                    textView.setVisibility(View.INVISIBLE);
                 }
                 else {
                     // Text is set only for non-blank values, and the view is shown again after an
                     // earlier hide.
                     textView.setText((CharSequence) text);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -1375,9 +1375,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         View transparencyContainer = findViewById(R.id.transparencyContainer);
         View cloudinessContainer = findViewById(R.id.cloudinessContainer);
 
-        // 0 is View.VISIBLE and 8 is View.GONE. A section shows only when the forecast is
-        // non-empty and its preference is on. This runs on every resume, so changes made in
-        // settings apply on return.
+        // A section shows only when the forecast is non-empty and its preference is on. This runs
+        // on every resume, so changes made in settings apply on return.
         Collection forecast = (List) getViewModel().nearbyData.getValue();
         int temperatureVisibility;
         if (forecast != null && !forecast.isEmpty()) {
@@ -1386,12 +1385,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             // Temperature, humidity, seeing and cloudiness stay hidden while their preference is
             // unset. The other sections default to shown.
             if (prefs.getBoolean(appContext.getString(2132082830), false)) {
-                temperatureVisibility = 0;
+                temperatureVisibility = View.VISIBLE;
             } else {
-                temperatureVisibility = 8;
+                temperatureVisibility = View.GONE;
             }
         } else {
-            temperatureVisibility = 8;
+            temperatureVisibility = View.GONE;
         }
         temperatureHeader.setVisibility(temperatureVisibility);
 
@@ -1401,12 +1400,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             Context appContext = getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082829), false)) {
-                humidityVisibility = 0;
+                humidityVisibility = View.VISIBLE;
             } else {
-                humidityVisibility = 8;
+                humidityVisibility = View.GONE;
             }
         } else {
-            humidityVisibility = 8;
+            humidityVisibility = View.GONE;
         }
         humidityHeader.setVisibility(humidityVisibility);
 
@@ -1416,12 +1415,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             Context appContext = getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082826), true)) {
-                cloudVisibility = 0;
+                cloudVisibility = View.VISIBLE;
             } else {
-                cloudVisibility = 8;
+                cloudVisibility = View.GONE;
             }
         } else {
-            cloudVisibility = 8;
+            cloudVisibility = View.GONE;
         }
         cloudHeader.setVisibility(cloudVisibility);
 
@@ -1431,12 +1430,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             Context appContext = getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082831), true)) {
-                solarVisibility = 0;
+                solarVisibility = View.VISIBLE;
             } else {
-                solarVisibility = 8;
+                solarVisibility = View.GONE;
             }
         } else {
-            solarVisibility = 8;
+            solarVisibility = View.GONE;
         }
         solarHeader.setVisibility(solarVisibility);
 
@@ -1446,12 +1445,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             Context appContext = getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082827), true)) {
-                moonIconVisibility = 0;
+                moonIconVisibility = View.VISIBLE;
             } else {
-                moonIconVisibility = 8;
+                moonIconVisibility = View.GONE;
             }
         } else {
-            moonIconVisibility = 8;
+            moonIconVisibility = View.GONE;
         }
         moonIconContainer.setVisibility(moonIconVisibility);
 
@@ -1461,12 +1460,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             Context appContext = getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082827), true)) {
-                moonIconVisibilityAgain = 0;
+                moonIconVisibilityAgain = View.VISIBLE;
             } else {
-                moonIconVisibilityAgain = 8;
+                moonIconVisibilityAgain = View.GONE;
             }
         } else {
-            moonIconVisibilityAgain = 8;
+            moonIconVisibilityAgain = View.GONE;
         }
         moonIconContainer.setVisibility(moonIconVisibilityAgain);
 
@@ -1476,12 +1475,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             Context appContext = getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082828), false)) {
-                seeingVisibility = 0;
+                seeingVisibility = View.VISIBLE;
             } else {
-                seeingVisibility = 8;
+                seeingVisibility = View.GONE;
             }
         } else {
-            seeingVisibility = 8;
+            seeingVisibility = View.GONE;
         }
         seeingContainer.setVisibility(seeingVisibility);
 
@@ -1492,12 +1491,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             Context appContext = getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082832), true)) {
-                transparencyVisibility = 0;
+                transparencyVisibility = View.VISIBLE;
             } else {
-                transparencyVisibility = 8;
+                transparencyVisibility = View.GONE;
             }
         } else {
-            transparencyVisibility = 8;
+            transparencyVisibility = View.GONE;
         }
         transparencyContainer.setVisibility(transparencyVisibility);
 
@@ -1506,12 +1505,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             Context appContext = getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082833), false)) {
-                cloudinessVisibility = 0;
+                cloudinessVisibility = View.VISIBLE;
             } else {
-                cloudinessVisibility = 8;
+                cloudinessVisibility = View.GONE;
             }
         } else {
-            cloudinessVisibility = 8;
+            cloudinessVisibility = View.GONE;
         }
         cloudinessContainer.setVisibility(cloudinessVisibility);
     }
