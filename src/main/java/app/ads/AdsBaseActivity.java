@@ -300,7 +300,7 @@ public abstract class AdsBaseActivity extends f.k_2 {
                 // -1 is used instead, so the completion listener below still runs.
                 if (serviceConnection == null) {
                     Object[] errorArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore",
                                 B3.b_2.g(logger.j, "Play Store app is either not installed or not the official version",
                                 errorArgs));

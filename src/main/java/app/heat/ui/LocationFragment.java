@@ -164,7 +164,7 @@ public final class LocationFragment extends BaseFragment {
             if (context != null) {
                 // Use priority 100 with fine location permission, 102 otherwise.
                 Context fineContext = this.getContext();
-                int priority = fineContext == null || com.bumptech.glide.d.f(fineContext, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
+                int priority = fineContext == null || com.bumptech.glide.d.f(fineContext, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED ? 102 : 100;
                 PriorityCheck.validate(priority);
                 long millis = Math.max(0L, 1000L);
                 WorkSource workSource = new WorkSource(null);
@@ -204,11 +204,11 @@ public final class LocationFragment extends BaseFragment {
             // Without a host no rationale is shown and the permission is requested directly.
             FragmentHost hAC = this.host;
             if (hAC != null) {
-                if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")) {
                     final int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 32) {
+                    if (sdk >= Build.VERSION_CODES.S_V2) {
                         shouldShow = hAC.activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION");
-                    } else if (sdk == 31) {
+                    } else if (sdk == Build.VERSION_CODES.S) {
                         // On API 31 ask the package manager through reflection
                         try {
                             // If the reflective lookup fails, the activity's own rationale check
@@ -259,8 +259,8 @@ public final class LocationFragment extends BaseFragment {
         Context context = this.getContext();
         if (context != null) {
             Context fineContext = this.getContext();
-            if (fineContext != null && com.bumptech.glide.d.f(fineContext, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || com.bumptech.glide.d.f(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (fineContext != null && com.bumptech.glide.d.f(fineContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || com.bumptech.glide.d.f(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -283,7 +283,7 @@ public final class LocationFragment extends BaseFragment {
                 this.pendingLocationTask = new Cancellation(4);
 
                 Context context2 = this.getContext();
-                int priority = context2 == null || com.bumptech.glide.d.f(context2, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
+                int priority = context2 == null || com.bumptech.glide.d.f(context2, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED ? 102 : 100;
                 PriorityCheck.validate(priority);
 
                 WorkSource workSource = new WorkSource(null);

@@ -170,8 +170,7 @@ public final class LocationViewModel extends ViewModel {
     }
 
     public final void updateLastUpdatedText(Context context) {
-        // Style 2 is DateFormat.MEDIUM for the date and style 3 is SHORT for the time.
-        DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(2, 3, Locale.getDefault());
+        DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, Locale.getDefault());
         SharedPreferences defaultSharedPreferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE);
         long updatedAt = defaultSharedPreferences.getLong("forecasts_updated", 0);
         String text = "";
