@@ -54,7 +54,7 @@ public final class LifecycleScopeLauncher implements Runnable {
         findScope:
         while(true) {
           a0_2 store = lifecycleowner.a;
-          coroutinescope = (p_2)((AtomicReference)store.a).get();
+          coroutinescope = (p_2)store.a.get();
           if (coroutinescope != null) {
             break;
           }
@@ -64,7 +64,7 @@ public final class LifecycleScopeLauncher implements Runnable {
           // Each new scope gets its own job on the immediate main dispatcher.
           ExecutionContext context = ContextOps.plus(job, MainDispatcherHolder.dispatcher.immediate);
           p_2 newscope = new p_2(lifecycleowner, context);
-          AtomicReference scopeRef = (AtomicReference)store.a;
+          AtomicReference scopeRef = store.a;
 
           do {
             if (scopeRef.compareAndSet(null, newscope)) {

@@ -76,7 +76,7 @@ public final class HighlightCircleRenderer extends LineRenderer {
                             for (int i = 0; i < size; i++) {
                                 // The color list is read at every entry index, so it needs one
                                 // color per entry.
-                                int intValue = ((Integer) dataSet.circleColors.get(i)).intValue();
+                                int intValue = dataSet.circleColors.get(i).intValue();
                                 // Only white and near-white circles are outlined
                                 if (intValue != -1 && intValue != -854796) {
                                     continue;
@@ -86,7 +86,7 @@ public final class HighlightCircleRenderer extends LineRenderer {
                                     float[] point = {entry.xValue, entry.yValue * 1.0f};
                                     transformer.valuesToPixels(point);
                                     float pixelX = point[0];
-                                    ViewPort viewPort = (ViewPort) this.viewPortHandler;
+                                    ViewPort viewPort = this.viewPortHandler;
                                     // Points scrolled outside the content area are not drawn.
                                     if (viewPort.isInBoundsRight(pixelX) && viewPort.isInBoundsLeft(pixelX) && viewPort.isInBoundsY(point[1])) {
                                         canvas.drawCircle(point[0], point[1], radius, this.paint);

@@ -64,10 +64,10 @@ public final class LocationFragment extends BaseFragment {
         final ResultContract contract = new ResultContract(1);
         // The permission launcher is later launched with both the fine and the coarse location
         // permission, so either grant is enough for hasLocationPermission.
-        this.permissionLauncher = (ResultLauncher) registerForActivityResult(new LocationCallbacks(this, 3), contract);
+        this.permissionLauncher = registerForActivityResult(new LocationCallbacks(this, 3), contract);
 
         final ResultContract contract2 = new ResultContract(3);
-        this.settingsLauncher = (ResultLauncher) registerForActivityResult(new LocationCallbacks(this, 4), contract2);
+        this.settingsLauncher = registerForActivityResult(new LocationCallbacks(this, 4), contract2);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
             ChartEntry point = (ChartEntry) next;
             // Only indices 3 through size-3 are tested. Ties count as peaks, so a flat run can
             // give several candidates for a day.
-            if (i >= 3 && i < points.size() - 2 && ((ChartEntry) points.get(i - 3)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 2)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i - 1)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(nextIndex)).yValue <= ((ChartEntry) points.get(i)).yValue && ((ChartEntry) points.get(i + 2)).yValue <= ((ChartEntry) points.get(i)).yValue) {
+            if (i >= 3 && i < points.size() - 2 && points.get(i - 3).yValue <= points.get(i).yValue && points.get(i - 2).yValue <= points.get(i).yValue && points.get(i - 1).yValue <= points.get(i).yValue && points.get(nextIndex).yValue <= points.get(i).yValue && points.get(i + 2).yValue <= points.get(i).yValue) {
                 // x is read as epoch milliseconds. The key is year plus day of year (fields 1 and
                 // 6), so the same day in different years stays apart.
                 calendar.setTimeInMillis((long) point.xValue);
@@ -114,7 +114,7 @@ public final class PeakTimeFormatter extends ChartValueFormatter {
             set = EmptyValueSet.INSTANCE;
         } else if (size != 1) {
             set = new LinkedHashSet(MapCapacity.forSize(dayPeaks.size()));
-            CollectionOps.copyInto(dayPeaks, (Set) set);
+            CollectionOps.copyInto(dayPeaks, set);
         } else {
             Set<Object> singleton = Collections.singleton(dayPeaks.get(0));
             set = singleton;

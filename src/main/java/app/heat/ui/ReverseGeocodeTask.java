@@ -34,7 +34,7 @@ public final class ReverseGeocodeTask implements Runnable {
         int i = MainActivity.DEBUG;
         try {
             List<Address> fromLocation = new Geocoder(mainActivity.getApplicationContext(), Locale.getDefault()).getFromLocation(d, d2, 1);
-            Address address = fromLocation != null ? (Address) CollectionsKt.firstOrNull(fromLocation) : null;
+            Address address = fromLocation != null ? CollectionsKt.firstOrNull(fromLocation) : null;
             String locality = address != null ? address.getLocality() : null;
             // When no locality is available, the sub-admin area stands in for the city.
             if (locality == null && address != null) {

@@ -85,7 +85,7 @@ public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
 
     @Override
     public void drawLabels(Canvas canvas) {
-        RectF contentRect = ((ViewPort) this.viewPortHandler).contentRect;
+        RectF contentRect = this.viewPortHandler.contentRect;
         float bottom = contentRect.bottom;
         float left = contentRect.left;
         float right = contentRect.right;
@@ -116,7 +116,7 @@ public final class WeatherXAxisRenderer extends HorizontalAxisRenderer {
 
     @Override
     public void drawGridLines(Canvas canvas) {
-        RectF contentRect = ((ViewPort) this.viewPortHandler).contentRect;
+        RectF contentRect = this.viewPortHandler.contentRect;
         float top = contentRect.top;
         float bottom = contentRect.bottom;
         float left = contentRect.left;

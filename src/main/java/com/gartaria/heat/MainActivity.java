@@ -68,7 +68,6 @@ import com.google.android.libraries.places.internal.zzmy;
 import com.google.android.libraries.places.internal.zznb;
 
 import runtime.ClassRefs;
-import runtime.ClassToken;
 
 import extras.CreationArgs;
 
@@ -421,7 +420,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 viewModelStore,
                 factory,
                 extras
-            ).get((ClassToken) lazy.viewModelClass);
+            ).get(lazy.viewModelClass);
 
             lazy.cachedViewModel = viewModel;
         }

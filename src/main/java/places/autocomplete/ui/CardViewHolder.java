@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.android.libraries.places.internal.zznq;
 
 import java.text.DecimalFormat;
-import java.util.List;
 
 import k0.k0_2;
 
@@ -78,11 +77,11 @@ public final class CardViewHolder extends k0_2 {
       }
     }
     SpannableString primaryText = t_2.a(
-        prediction.m, (List) prediction.p, primarySpan);
+        prediction.m, prediction.p, primarySpan);
     this.primaryText.setText(primaryText);
 
     SpannableString secondaryText = t_2.a(
-        prediction.n, (List) prediction.q, null);
+        prediction.n, prediction.q, null);
 
     // The empty string for a null distance lets the length checks below treat a missing distance
     // like missing secondary text.

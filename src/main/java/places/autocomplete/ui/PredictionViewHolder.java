@@ -8,8 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.List;
-
 import k0.k0_2;
 
 /**
@@ -39,11 +37,11 @@ public final class PredictionViewHolder extends k0_2 {
     ForegroundColorSpan primarySpan =
         new ForegroundColorSpan(a.getContext().getColor(2131100676));
     SpannableString primaryText = t_2.a(
-              prediction.m, (List) prediction.p, primarySpan);
+              prediction.m, prediction.p, primarySpan);
     this.primaryText.setText(primaryText);
 
     SpannableString secondaryText = t_2.a(
-              prediction.n, (List) prediction.q, null);
+              prediction.n, prediction.q, null);
     this.secondaryText.setText(secondaryText);
     // Holders are reused, so both branches set visibility and gravity. With no secondary text the
     // second line is removed and the primary line is centered. Otherwise the primary line sits at

@@ -14,8 +14,6 @@ import com.google.android.libraries.places.internal.zzns;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.internal.autocomplete.ui.AutocompleteImplFragment;
 
-import java.util.List;
-
 /**
  * Updates the views of an {@link AutocompleteImplFragment} for each new state.
  */
@@ -100,7 +98,7 @@ public final class StateObserver implements Observer {
           // it. It is re-added right after.
           fragment.l0.removeTextChangedListener(fragment.y0);
           fragment.l0.setText(t_2.a(
-              prediction.m, (List) prediction.p, null));
+              prediction.m, prediction.p, null));
           fragment.l0.addTextChangedListener(fragment.y0);
           fragment.x0.m(null);
           fragment.s0.setVisibility(View.GONE);
