@@ -78,7 +78,7 @@ public final class HighlightCircleRenderer extends LineRenderer {
                                 // color per entry.
                                 int intValue = dataSet.circleColors.get(i).intValue();
                                 // Only white and near-white circles are outlined
-                                if (intValue != -1 && intValue != -854796) {
+                                if (intValue != Color.WHITE && intValue != 0xFFF2F4F4) {
                                     continue;
                                 }
                                 ChartEntry entry = dataSet.getEntry(i);
