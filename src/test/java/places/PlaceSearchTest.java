@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Insets;
@@ -53,7 +54,7 @@ import x3.x_2;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceSearchTest {
     private final SharedPreferences prefs =
-            RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", 0);
+            RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", Context.MODE_PRIVATE);
     private MainActivity main;
     private Intent request;
 

@@ -71,7 +71,7 @@ public class StartApp {
         String lat = System.getProperty("lat");
         String lon = System.getProperty("lon");
         if (lat != null && lon != null) {
-            context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                     .putString("latitude", lat).putString("longitude", lon).commit();
         }
         if ("photos".equals(screen)) {

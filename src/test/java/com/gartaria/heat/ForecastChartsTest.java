@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -51,7 +52,7 @@ public class ForecastChartsTest {
     }
 
     private static ActivityController<MainActivity> start(String lat, String lon) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", Context.MODE_PRIVATE).edit()
                 .putInt("launchCount", 3).putString("latitude", lat).putString("longitude", lon)
                 .putBoolean("section_seeing", true).putBoolean("section_cloudiness", true).commit();
         return Robolectric.buildActivity(MainActivity.class).setup();

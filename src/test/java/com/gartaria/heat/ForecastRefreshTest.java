@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +41,7 @@ import weather.NdfdServer;
 /** Jobs 2 and 7: refresh against the weather stand-in, help dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastRefreshTest {
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", 0);
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", Context.MODE_PRIVATE);
 
     /** Starts the weather stand-in and points the app at it (stop it in @After). */
     public static void serve() throws java.io.IOException {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -47,7 +48,7 @@ public class UseMyLocationTest {
 
     @Before
     public void start() {
-        app.getSharedPreferences("com.gartaria.heat_preferences", 0).edit().putInt("launchCount", 3).commit();
+        app.getSharedPreferences("com.gartaria.heat_preferences", Context.MODE_PRIVATE).edit().putInt("launchCount", 3).commit();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         box = main.findViewById(R.id.locationTextView);
     }
@@ -102,7 +103,7 @@ public class UseMyLocationTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Phoenix, Arizona", near.getText().toString());
-        assertEquals("Phoenix, Arizona", app.getSharedPreferences("com.gartaria.heat_preferences", 0)
+        assertEquals("Phoenix, Arizona", app.getSharedPreferences("com.gartaria.heat_preferences", Context.MODE_PRIVATE)
                 .getString("gps_near_description", null));
 
         ForecastRefreshTest.serve();
