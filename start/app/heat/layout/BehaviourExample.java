@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import transport.Priority;
 
-/** Jobs 18 and 19 on real views: prints what each layout behaviour does and the priority codes. */
+/** Prints what each layout behaviour does on real views, and the priority codes. */
 @RunWith(RobolectricTestRunner.class)
 public class BehaviourExample {
     private CoordinatorLayout parent;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import transport.Priority;
 
-/** Jobs 18 and 19 through their callers: the coordinator layout, the swipe behaviour's drag helper, the transport code. */
+/** The layout behaviours and priority codes through their callers: the coordinator layout, the swipe behaviour's drag helper, the transport code. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBehavioursTest {
     private Activity activity;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import weather.NdfdServer;
 
-/** Jobs 2 and 7: refresh against the weather stand-in, help dialogs. */
+/** Refresh against the weather stand-in, and the help dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastRefreshTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.gartaria.heat_preferences", Context.MODE_PRIVATE);

@@ -44,7 +44,7 @@ public class SettingsTest {
 
     @Before
     public void resetAdsState() {
-        new app.ads.AdsJobsTest().resetProcessState();
+        new app.ads.AdsTest().resetProcessState();
         prefs().edit().putInt("launchCount", 3).commit();
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import weather.NdfdServer;
 
-/** Job 5: the button beside the location box takes the device's location. */
+/** The button beside the location box takes the device's location. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostGeocoder.class)
 public class UseMyLocationTest {
