@@ -320,7 +320,7 @@ public abstract class AdsBaseActivity extends AppCompatActivity {
                 // -1 is used instead, so the completion listener below still runs.
                 if (serviceConnection == null) {
                     Object[] errorArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore",
                                 PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version",
                                 errorArgs));

@@ -76,9 +76,9 @@ public final class HighlightCircleRenderer extends LineChartRenderer {
                             for (int i = 0; i < size; i++) {
                                 // The color list is read at every entry index, so it needs one
                                 // color per entry.
-                                int intValue = ((Integer) dataSet.circleColors.get(i)).intValue();
+                                int intValue = dataSet.circleColors.get(i).intValue();
                                 // Only white and near-white circles are outlined
-                                if (intValue != -1 && intValue != -854796) {
+                                if (intValue != Color.WHITE && intValue != 0xFFF2F4F4) {
                                     continue;
                                 }
                                 Entry entry = dataSet.getEntry(i);

@@ -63,10 +63,10 @@ public final class LocationFragment extends Fragment {
         final ResultContract contract = new ResultContract(1);
         // The permission launcher is later launched with both the fine and the coarse location
         // permission, so either grant is enough for hasLocationPermission.
-        this.permissionLauncher = (ResultLauncher) registerForActivityResult(new LocationCallbacks(this, 3), contract);
+        this.permissionLauncher = registerForActivityResult(new LocationCallbacks(this, 3), contract);
 
         final ResultContract contract2 = new ResultContract(3);
-        this.settingsLauncher = (ResultLauncher) registerForActivityResult(new LocationCallbacks(this, 4), contract2);
+        this.settingsLauncher = registerForActivityResult(new LocationCallbacks(this, 4), contract2);
     }
 
     /**
@@ -163,7 +163,7 @@ public final class LocationFragment extends Fragment {
             if (context != null) {
                 // Use priority 100 with fine location permission, 102 otherwise.
                 Context fineContext = this.getContext();
-                int priority = fineContext == null || ContextCompat.checkSelfPermission(fineContext, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
+                int priority = fineContext == null || ContextCompat.checkSelfPermission(fineContext, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED ? 102 : 100;
                 PriorityCheck.validate(priority);
                 long millis = Math.max(0L, 1000L);
                 WorkSource workSource = new WorkSource(null);
@@ -203,11 +203,11 @@ public final class LocationFragment extends Fragment {
             // Without a host no rationale is shown and the permission is requested directly.
             FragmentHostCallback hAC = this.host;
             if (hAC != null) {
-                if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")) {
                     final int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 32) {
+                    if (sdk >= Build.VERSION_CODES.S_V2) {
                         shouldShow = hAC.activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION");
-                    } else if (sdk == 31) {
+                    } else if (sdk == Build.VERSION_CODES.S) {
                         // On API 31 ask the package manager through reflection
                         try {
                             // If the reflective lookup fails, the activity's own rationale check
@@ -258,8 +258,8 @@ public final class LocationFragment extends Fragment {
         Context context = this.getContext();
         if (context != null) {
             Context fineContext = this.getContext();
-            if (fineContext != null && ContextCompat.checkSelfPermission(fineContext, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (fineContext != null && ContextCompat.checkSelfPermission(fineContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -282,7 +282,7 @@ public final class LocationFragment extends Fragment {
                 this.pendingLocationTask = new CancellationTokenSource();
 
                 Context context2 = this.getContext();
-                int priority = context2 == null || ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") != 0 ? 102 : 100;
+                int priority = context2 == null || ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED ? 102 : 100;
                 PriorityCheck.validate(priority);
 
                 WorkSource workSource = new WorkSource(null);

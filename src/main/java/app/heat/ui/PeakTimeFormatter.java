@@ -56,7 +56,7 @@ public final class PeakTimeFormatter extends ValueFormatter {
             Entry point = (Entry) next;
             // Only indices 3 through size-3 are tested. Ties count as peaks, so a flat run can
             // give several candidates for a day.
-            if (i >= 3 && i < points.size() - 2 && ((Entry) points.get(i - 3)).yValue <= ((Entry) points.get(i)).yValue && ((Entry) points.get(i - 2)).yValue <= ((Entry) points.get(i)).yValue && ((Entry) points.get(i - 1)).yValue <= ((Entry) points.get(i)).yValue && ((Entry) points.get(nextIndex)).yValue <= ((Entry) points.get(i)).yValue && ((Entry) points.get(i + 2)).yValue <= ((Entry) points.get(i)).yValue) {
+            if (i >= 3 && i < points.size() - 2 && points.get(i - 3).yValue <= points.get(i).yValue && points.get(i - 2).yValue <= points.get(i).yValue && points.get(i - 1).yValue <= points.get(i).yValue && points.get(nextIndex).yValue <= points.get(i).yValue && points.get(i + 2).yValue <= points.get(i).yValue) {
                 // x is read as epoch milliseconds. The key is year plus day of year (fields 1 and
                 // 6), so the same day in different years stays apart.
                 calendar.setTimeInMillis((long) point.xValue);
@@ -114,7 +114,7 @@ public final class PeakTimeFormatter extends ValueFormatter {
             set = EmptySet.INSTANCE;
         } else if (size != 1) {
             set = new LinkedHashSet(MapsKt.mapCapacity(dayPeaks.size()));
-            CollectionOps.copyInto(dayPeaks, (Set) set);
+            CollectionOps.copyInto(dayPeaks, set);
         } else {
             Set<Object> singleton = Collections.singleton(dayPeaks.get(0));
             set = singleton;

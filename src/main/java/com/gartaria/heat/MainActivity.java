@@ -69,7 +69,6 @@ import com.google.android.libraries.places.internal.zzmy;
 import com.google.android.libraries.places.internal.zznb;
 
 import runtime.ClassRefs;
-import runtime.ClassToken;
 
 import extras.CreationArgs;
 
@@ -217,10 +216,10 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
         Calendar now = Calendar.getInstance();
         now.setTimeInMillis(System.currentTimeMillis());
-        now.set(11, 0);  // Set hour to 0 (midnight)
-        now.set(12, 0);  // Set minute to 0
-        now.set(13, 0);  // Set second to 0
-        now.set(14, 0);  // Set millisecond to 0
+        now.set(Calendar.HOUR_OF_DAY, 0);  // Set hour to 0 (midnight)
+        now.set(Calendar.MINUTE, 0);  // Set minute to 0
+        now.set(Calendar.SECOND, 0);  // Set second to 0
+        now.set(Calendar.MILLISECOND, 0);  // Set millisecond to 0
         // This is local midnight of today, not of the first entry. Entries earlier than today fall
         // left of the axis minimum set below.
         long startOfFirstDay = now.getTimeInMillis();
@@ -243,13 +242,13 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
             // End of the day holding the last data point
             now.setTimeInMillis(lastDataPointMillis);
-            now.set(11, 0);
-            now.set(12, 0);
-            now.set(13, 0);
-            now.set(14, 0);
-            // Field 6 is DAY_OF_YEAR, and adding one crosses month and year ends. A last point at
+            now.set(Calendar.HOUR_OF_DAY, 0);
+            now.set(Calendar.MINUTE, 0);
+            now.set(Calendar.SECOND, 0);
+            now.set(Calendar.MILLISECOND, 0);
+            // Adding one DAY_OF_YEAR crosses month and year ends. A last point at
             // 15:00 on some day gives an end of 00:00 on the next day.
-            now.add(6, 1);
+            now.add(Calendar.DAY_OF_YEAR, 1);
             long eightDaysFromFirst = now.getTimeInMillis();
 
             // Create formatter for day names
@@ -286,7 +285,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 }
 
                 // Move to next day
-                now.add(6, 1);
+                now.add(Calendar.DAY_OF_YEAR, 1);
             }
 
             // Calculate grid line spacing based on view type
@@ -383,7 +382,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
     public final String getForecastsUpdatedDate() {
         Context appContext = getApplicationContext();
-        SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+        SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
         // An absent key yields 0, which formats as the epoch in the device time zone. Locale.US
         // keeps the pattern fixed whatever the device locale.
         long updatedTimestamp = prefs.getLong("forecasts_updated", 0L);
@@ -393,7 +392,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
     public final String getForecastsUpdatedTime() {
         Context appContext = getApplicationContext();
-        SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+        SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
         // This reads the same key as getForecastsUpdatedDate and gives a form like "3:05 PM".
         long updatedTimestamp = prefs.getLong("forecasts_updated", 0L);
         SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
@@ -419,7 +418,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 viewModelStore,
                 factory,
                 extras
-            ).get((ClassToken) lazy.viewModelClass);
+            ).get(lazy.viewModelClass);
 
             lazy.cachedViewModel = viewModel;
         }
@@ -1372,23 +1371,22 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         View transparencyContainer = findViewById(R.id.transparencyContainer);
         View cloudinessContainer = findViewById(R.id.cloudinessContainer);
 
-        // 0 is View.VISIBLE and 8 is View.GONE. A section shows only when the forecast is
-        // non-empty and its preference is on. This runs on every resume, so changes made in
-        // settings apply on return.
+        // A section shows only when the forecast is non-empty and its preference is on. This runs
+        // on every resume, so changes made in settings apply on return.
         Collection forecast = (List) getViewModel().nearbyData.getValue();
         int temperatureVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             // Temperature, humidity, seeing and cloudiness stay hidden while their preference is
             // unset. The other sections default to shown.
             if (prefs.getBoolean(appContext.getString(2132082830), false)) {
-                temperatureVisibility = 0;
+                temperatureVisibility = View.VISIBLE;
             } else {
-                temperatureVisibility = 8;
+                temperatureVisibility = View.GONE;
             }
         } else {
-            temperatureVisibility = 8;
+            temperatureVisibility = View.GONE;
         }
         temperatureHeader.setVisibility(temperatureVisibility);
 
@@ -1396,14 +1394,14 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int humidityVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082829), false)) {
-                humidityVisibility = 0;
+                humidityVisibility = View.VISIBLE;
             } else {
-                humidityVisibility = 8;
+                humidityVisibility = View.GONE;
             }
         } else {
-            humidityVisibility = 8;
+            humidityVisibility = View.GONE;
         }
         humidityHeader.setVisibility(humidityVisibility);
 
@@ -1411,14 +1409,14 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int cloudVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082826), true)) {
-                cloudVisibility = 0;
+                cloudVisibility = View.VISIBLE;
             } else {
-                cloudVisibility = 8;
+                cloudVisibility = View.GONE;
             }
         } else {
-            cloudVisibility = 8;
+            cloudVisibility = View.GONE;
         }
         cloudHeader.setVisibility(cloudVisibility);
 
@@ -1426,14 +1424,14 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int solarVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082831), true)) {
-                solarVisibility = 0;
+                solarVisibility = View.VISIBLE;
             } else {
-                solarVisibility = 8;
+                solarVisibility = View.GONE;
             }
         } else {
-            solarVisibility = 8;
+            solarVisibility = View.GONE;
         }
         solarHeader.setVisibility(solarVisibility);
 
@@ -1441,14 +1439,14 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int moonIconVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082827), true)) {
-                moonIconVisibility = 0;
+                moonIconVisibility = View.VISIBLE;
             } else {
-                moonIconVisibility = 8;
+                moonIconVisibility = View.GONE;
             }
         } else {
-            moonIconVisibility = 8;
+            moonIconVisibility = View.GONE;
         }
         moonIconContainer.setVisibility(moonIconVisibility);
 
@@ -1456,14 +1454,14 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int moonIconVisibilityAgain;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082827), true)) {
-                moonIconVisibilityAgain = 0;
+                moonIconVisibilityAgain = View.VISIBLE;
             } else {
-                moonIconVisibilityAgain = 8;
+                moonIconVisibilityAgain = View.GONE;
             }
         } else {
-            moonIconVisibilityAgain = 8;
+            moonIconVisibilityAgain = View.GONE;
         }
         moonIconContainer.setVisibility(moonIconVisibilityAgain);
 
@@ -1471,14 +1469,14 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         int seeingVisibility;
         if (forecast != null && !forecast.isEmpty()) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082828), false)) {
-                seeingVisibility = 0;
+                seeingVisibility = View.VISIBLE;
             } else {
-                seeingVisibility = 8;
+                seeingVisibility = View.GONE;
             }
         } else {
-            seeingVisibility = 8;
+            seeingVisibility = View.GONE;
         }
         seeingContainer.setVisibility(seeingVisibility);
 
@@ -1487,28 +1485,28 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         // list.
         if (hasFourValidReadings((List) getViewModel().nearbyData.getValue())) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082832), true)) {
-                transparencyVisibility = 0;
+                transparencyVisibility = View.VISIBLE;
             } else {
-                transparencyVisibility = 8;
+                transparencyVisibility = View.GONE;
             }
         } else {
-            transparencyVisibility = 8;
+            transparencyVisibility = View.GONE;
         }
         transparencyContainer.setVisibility(transparencyVisibility);
 
         int cloudinessVisibility;
         if (hasFourValidReadings((List) getViewModel().nearbyData.getValue())) {
             Context appContext = getApplicationContext();
-            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), 0);
+            SharedPreferences prefs = appContext.getSharedPreferences(PrefsName.defaultName(appContext), Context.MODE_PRIVATE);
             if (prefs.getBoolean(appContext.getString(2132082833), false)) {
-                cloudinessVisibility = 0;
+                cloudinessVisibility = View.VISIBLE;
             } else {
-                cloudinessVisibility = 8;
+                cloudinessVisibility = View.GONE;
             }
         } else {
-            cloudinessVisibility = 8;
+            cloudinessVisibility = View.GONE;
         }
         cloudinessContainer.setVisibility(cloudinessVisibility);
     }
