@@ -6,7 +6,6 @@ import common.DataHolder;
 
 import core.BillingConnection;
 import core.BillingOutcome;
-import core.DialogBuilder;
 import core.OfferInfo;
 import core.ProductDetailsListener;
 import core.ProductInfo;
@@ -21,6 +20,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 import com.gartaria.heat.R;
+import com.google.android.ump.FormError;
 
 import java.util.AbstractCollection;
 import java.util.List;
@@ -74,8 +74,8 @@ public final class BillingUpdateListener implements ProductDetailsListener {
         Log.e("m", "Failed to get product details from billing service.");
     }
 
-    public void onConsentInfoUpdateFailed(DialogBuilder formError) {
-        String errorMessage = "error " + formError.code + ": " + formError.payload;
+    public void onConsentInfoUpdateFailed(FormError formError) {
+        String errorMessage = "error " + formError.getErrorCode() + ": " + formError.getMessage();
         Log.e("j", "onConsentInfoUpdateFailure(): " + errorMessage);
         // Ads are still offered after a failed consent update.
         activity.showAdIfAvailable();

@@ -35,7 +35,7 @@ public final class ConsentInformation {
      * Consent stays required until the user gives it, so the update answers success on the main
      * thread; without a network it answers failure (code 2), as the billing listener's error type.
      */
-    public void requestConsentInfoUpdate(Activity activity, Runnable onSuccess, Consumer<core.DialogBuilder> onFailure) {
+    public void requestConsentInfoUpdate(Activity activity, Runnable onSuccess, Consumer<FormError> onFailure) {
         NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         handler.post(network != null && network.isConnected() ? onSuccess
                 : () -> onFailure.accept(new FormErrorHolder("No internet connection.", 2).toFormError()));

@@ -1,6 +1,8 @@
 // Stand-in for the UMP SDK's error holder: a code and message that become a FormError.
 package com.google.android.gms.internal.consent_sdk;
 
+import com.google.android.ump.FormError;
+
 public final class FormErrorHolder {
     private final String message;
     private final int code;
@@ -10,8 +12,8 @@ public final class FormErrorHolder {
         this.code = code;
     }
 
-    /** The FormError, under the type the billing listener reads. */
-    public core.DialogBuilder toFormError() {
-        return new core.DialogBuilder(code, message);
+    /** The error as the FormError handed to the consent update's failure callback. */
+    public FormError toFormError() {
+        return new FormError(code, message);
     }
 }
