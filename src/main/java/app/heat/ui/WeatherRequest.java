@@ -33,6 +33,7 @@ import com.google.gson.internal.Streams;
 import com.google.gson.stream.JsonWriter;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import listeners.ResultListener;
 import preference.PrefsName;
@@ -73,7 +74,7 @@ public final class WeatherRequest extends Q0.m_2 {
         // were.
         begin.set(Calendar.MINUTE, 0);
         String beginTime = dateFormat.format(begin.getTime());
-        beginTime = n4.j_2.z0(beginTime, ":", "%3A");
+        beginTime = StringsKt.replace(beginTime, ":", "%3A", false);
         // End seven days later
         Calendar end = Calendar.getInstance();
         end.setTime(new Date());
@@ -134,7 +135,7 @@ public final class WeatherRequest extends Q0.m_2 {
         url.append(beginTime);
         url.append("&");
         url.append("end=");
-        url.append(n4.j_2.z0(endTime, ":", "%3A"));
+        url.append(StringsKt.replace(endTime, ":", "%3A", false));
         url.append("&");
         url.append("Unit=e&");
         url.append("rh=rh&");
@@ -279,11 +280,11 @@ public final class WeatherRequest extends Q0.m_2 {
             clipped = clipped.subSequence(leftBound, rightBound + 1).toString();
             // When either check holds, payload stays null and the reply ends as the "Missing DWML
             // payload" error.
-            if (!n4.j_2.A0(clipped, "<!doctype", true) && !n4.j_2.A0(clipped, "<CurlError", true)) {
+            if (!StringsKt.startsWith(clipped, "<!doctype", true) && !StringsKt.startsWith(clipped, "<CurlError", true)) {
                 String body = null;
-                if (n4.j_2.A0(clipped, "<?xml", true)) {
+                if (StringsKt.startsWith(clipped, "<?xml", true)) {
                     // Skip the XML declaration and the whitespace after it
-                    int declarationEnd = n4.j_2.v0(clipped, "?>", 0, 6);
+                    int declarationEnd = StringsKt.indexOf(clipped, "?>", 0, false);
                     // A negative declarationEnd leaves body null, so the reply is rejected.
                     if (declarationEnd >= 0) {
                         String rest = clipped.substring(declarationEnd + 2);
@@ -300,7 +301,7 @@ public final class WeatherRequest extends Q0.m_2 {
                     body = clipped;
                 }
                 // Escape ampersands that do not start an entity
-                if (body != null && n4.j_2.A0(body, "<dwml", true)) {
+                if (body != null && StringsKt.startsWith(body, "<dwml", true)) {
                     // Matches an '&' that does not begin a numeric, hex or named entity, e.g. "A &
                     // B" becomes "A &amp; B" while "&lt;" stays.
                     Pattern pattern = Pattern.compile("&(?!#\\d+;|#x[0-9A-Fa-f]+;|[A-Za-z]+;)");
