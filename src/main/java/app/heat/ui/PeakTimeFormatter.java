@@ -6,7 +6,7 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import com.gartaria.heat.MainActivity;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class PeakTimeFormatter extends ValueFormatter {
                     list = new ArrayList();
                     peaksByDay.put(dayKey, list);
                 }
-                list.add(new ValuePair(Integer.valueOf(i), point));
+                list.add(new Pair(Integer.valueOf(i), point));
             }
             i = nextIndex;
         }
@@ -82,10 +82,10 @@ public final class PeakTimeFormatter extends ValueFormatter {
             } else {
                 highest = dayIterator.next();
                 if (dayIterator.hasNext()) {
-                    float maxY = ((Entry) ((ValuePair) highest).second).yValue;
+                    float maxY = ((Entry) ((Pair) highest).getSecond()).yValue;
                     do {
                         Object candidate = dayIterator.next();
-                        float candidateY = ((Entry) ((ValuePair) candidate).second).yValue;
+                        float candidateY = ((Entry) ((Pair) candidate).getSecond()).yValue;
                         // The strict comparison keeps the earliest of equal peaks.
                         if (Float.compare(maxY, candidateY) < 0) {
                             highest = candidate;
@@ -94,10 +94,10 @@ public final class PeakTimeFormatter extends ValueFormatter {
                     } while (dayIterator.hasNext());
                 }
             }
-            ValuePair pair = (ValuePair) highest;
+            Pair pair = (Pair) highest;
             Float peakX = null;
             if (pair != null) {
-                Entry peakPoint = (Entry) pair.second;
+                Entry peakPoint = (Entry) pair.getSecond();
                 if (peakPoint != null) {
                     peakX = Float.valueOf(peakPoint.xValue);
                 }
