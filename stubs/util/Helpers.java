@@ -1,15 +1,10 @@
-// Stand-in for short-named library helpers: Preconditions.checkNotNull, kotlin listOf and Volley.newRequestQueue.
+// Stand-in for short-named library helpers: Preconditions.checkNotNull and Volley.newRequestQueue.
 package util;
 
 public final class Helpers {
     /** Preconditions.checkNotNull: the reference, or a NullPointerException with the message. */
     public static Object checkNotNull(Object reference, Object message) {
         return t2.c_2.s(reference, message);
-    }
-
-    /** Kotlin's listOf(element): an immutable one-element list. */
-    public static java.util.List listOf(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     /** Volley's newRequestQueue: a started queue that sends requests over HTTP. */

@@ -14,7 +14,7 @@ import adutil.AdLog;
 import app.heat.ui.DialogButtonListener;
 import app.heat.ui.LocationLookupHandler;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import common.DataHolder;
 
@@ -214,7 +214,7 @@ public abstract class AdsHostActivity extends AdsBaseActivity {
                 "D654E384DB4EFDE4073633DB09E32B86"
         };
         ArrayList<String> testDeviceList = new ArrayList<>();
-        java.util.List<String> hashList = CollectionHelpers.listOf(hashes);
+        java.util.List<String> hashList = CollectionsKt.listOf(hashes);
         testDeviceList.clear();
         testDeviceList.addAll(hashList);
         RequestSettings requestConfig = new RequestSettings(testDeviceList);

@@ -20,7 +20,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import preference.PrefsName;
-import util.Helpers;
 
 /**
  * Observes the forecast list and turns it into display state. It fills the view model's LiveData
@@ -144,7 +143,7 @@ public final class ForecastObserver implements Observer {
                     int size = arrayList.size();
                     // With more than two source entries the loop always collects exactly two, so
                     // the zero- and one-element cases do not occur here.
-                    firstTwo = size != 0 ? size != 1 ? arrayList : Helpers.listOf(arrayList.get(0)) : EmptyList.INSTANCE;
+                    firstTwo = size != 0 ? size != 1 ? arrayList : CollectionsKt.listOf(arrayList.get(0)) : EmptyList.INSTANCE;
                 } else {
                     firstTwo = CollectionsKt.toList(list3);
                 }

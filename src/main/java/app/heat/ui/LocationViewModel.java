@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.D;
 import androidx.lifecycle.ViewModel;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import preference.PrefsName;
 import prefs.AppPrefs;
@@ -120,7 +120,7 @@ public final class LocationViewModel extends ViewModel {
         // Null until a list has been set.
         List list = (List) this.nearbyLive.d();
         if (list != null) {
-            return (HeatIndexSample) CollectionOps.pickElement(list);
+            return (HeatIndexSample) CollectionsKt.firstOrNull(list);
         }
         return null;
     }

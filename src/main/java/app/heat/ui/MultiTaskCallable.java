@@ -12,7 +12,7 @@ import app.ads.BillingManager;
 import app.ads.BillingUpdateListener;
 
 import client.PlacesClientHandle;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.libraries.places.internal.zzmp;
 import com.google.android.libraries.places.internal.zzmz;
@@ -69,8 +69,8 @@ public final class MultiTaskCallable implements Function0 {
                 AdsBaseActivity adsBaseActivity = (AdsBaseActivity) this.payload;
                 // Exactly one product id is read from a string resource and queried as an "inapp"
                 // product.
-                Iterable iterable = Helpers.listOf(adsBaseActivity.getString(2132082779));
-                ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(iterable));
+                Iterable iterable = CollectionsKt.listOf(adsBaseActivity.getString(2132082779));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String str : (Iterable<String>) iterable) {
                     C.j_2 productBuilder = new C.j_2(13, false);
                     productBuilder.j = str;

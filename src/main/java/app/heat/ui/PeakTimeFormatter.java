@@ -1,7 +1,7 @@
 package app.heat.ui;
 
 import com.github.mikephil.charting.data.Entry;
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import com.gartaria.heat.MainActivity;
@@ -114,7 +114,7 @@ public final class PeakTimeFormatter extends ValueFormatter {
             set = EmptySet.INSTANCE;
         } else if (size != 1) {
             set = new LinkedHashSet(MapsKt.mapCapacity(dayPeaks.size()));
-            CollectionOps.copyInto(dayPeaks, set);
+            CollectionsKt.toCollection(dayPeaks, set);
         } else {
             Set<Object> singleton = Collections.singleton(dayPeaks.get(0));
             set = singleton;
