@@ -11,7 +11,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import collections.CollectionSizes;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.consent_sdk.I_2;
 import com.gartaria.heat.MainActivity;
@@ -110,7 +109,7 @@ public final class HighlightCircleRenderer extends LineChartRenderer {
             List delimiterList = Arrays.asList(delimiters);
             DelimitedRanges delimitedRanges = new DelimitedRanges(valueText, new DelimiterMatcher(delimiterList));
             SequenceView sequence = new SequenceView(1, delimitedRanges);
-            ArrayList arrayList = new ArrayList(CollectionSizes.estimateSize(sequence));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sequence, 10));
             lines = arrayList;
             Iterator it = sequence.iterator();
             while (true) {

@@ -30,9 +30,8 @@ import app.ads.AdsHostActivity;
 
 import prefs.AppPrefs;
 
-import collections.ArrayUtils;
-import collections.CollectionSizes;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import support.LazyViewModel;
 import support.ShapeValidator;
@@ -353,12 +352,12 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 Transformer transformer = lineChart.leftAxisTransformer;
 
                 // Prepare arrays for the custom renderer
-                float[] dayLines = ListUtils.toFloatArray(dayStartTimes);
-                float[] dayLabels = ListUtils.toFloatArray(dayNoonTimes);
+                float[] dayLines = CollectionsKt.toFloatArray(dayStartTimes);
+                float[] dayLabels = CollectionsKt.toFloatArray(dayNoonTimes);
                 String[] dayNamesArray = dayNames.toArray(new String[0]);
                 String[] dateStringsArray = dateStrings.toArray(new String[0]);
-                float[] specialLines = ListUtils.toFloatArray(specialTimes);
-                float[] labelPositions = ListUtils.toFloatArray(labelTimes);
+                float[] specialLines = CollectionsKt.toFloatArray(specialTimes);
+                float[] labelPositions = CollectionsKt.toFloatArray(labelTimes);
                 String[] specialLabelsArray = specialLabels.toArray(new String[0]);
 
                 // Positions are fixed when this renderer is built. They only move when
@@ -451,7 +450,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         List nearbyForecast = (List) getViewModel().nearbyData.getValue();
 
         if (nearbyForecast != null) {
-            ArrayList<Entry> entries = new ArrayList<>(CollectionSizes.sizeOrDefault(nearbyForecast));
+            ArrayList<Entry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nearbyForecast, 10));
 
             for (HeatIndexSample sample : (List<HeatIndexSample>) nearbyForecast) {
                 entries.add(new Entry(sample.timestamp, (float) sample.heatIndex()));
@@ -462,7 +461,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 List currentForecast = (List) getViewModel().nearbyData.getValue();
                 HeatIndexSample firstSample;
                 long firstTimestamp;
-                if (currentForecast != null && (firstSample = (HeatIndexSample) ListUtils.firstOrNull(currentForecast)) != null) {
+                if (currentForecast != null && (firstSample = (HeatIndexSample) CollectionsKt.firstOrNull(currentForecast)) != null) {
                     firstTimestamp = firstSample.timestamp;
                 } else {
                     firstTimestamp = Long.MAX_VALUE;
@@ -487,7 +486,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
             dataSet.colors.add(Integer.valueOf(lineColor));
 
             // Color circles based on temperature ranges
-            ArrayList<Integer> circleColors = new ArrayList<>(CollectionSizes.sizeOrDefault(entries));
+            ArrayList<Integer> circleColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (Entry entry : entries) {
                 float temp = entry.yValue;
 
@@ -667,7 +666,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                     validSamples.add((HeatIndexSample) sample);
                 }
             }
-            ArrayList<Entry> entries = new ArrayList<>(CollectionSizes.sizeOrDefault(validSamples));
+            ArrayList<Entry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(validSamples, 10));
 
             for (HeatIndexSample sample : validSamples) {
                 entries.add(new Entry(sample.timestamp, (float) sample.dewPoint));
@@ -679,7 +678,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                     List currentForecast = (List) getViewModel().nearbyData.getValue();
                     HeatIndexSample firstSample;
                     long firstTimestamp;
-                    if (currentForecast != null && (firstSample = (HeatIndexSample) ListUtils.firstOrNull(currentForecast)) != null) {
+                    if (currentForecast != null && (firstSample = (HeatIndexSample) CollectionsKt.firstOrNull(currentForecast)) != null) {
                         firstTimestamp = firstSample.timestamp;
                     } else {
                         firstTimestamp = Long.MAX_VALUE;
@@ -703,7 +702,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
                 dataSet.colors.add(Integer.valueOf(lineColor));
 
                 // Color circles based on dew point ranges
-                ArrayList<Integer> circleColors = new ArrayList<>(CollectionSizes.sizeOrDefault(entries));
+                ArrayList<Integer> circleColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (Entry entry : entries) {
                     float dewPoint = entry.yValue;
 
@@ -900,7 +899,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
                         // Only the formatted address and location are requested for the chosen
                         // place.
-                        List placeFields = ArrayUtils.asList(new PlaceField[]{PlaceField.FORMATTED_ADDRESS, PlaceField.LOCATION});
+                        List placeFields = ArraysKt.asList(new PlaceField[]{PlaceField.FORMATTED_ADDRESS, PlaceField.LOCATION});
                         PlaceRequestBuilder builder = PlaceRequest.newBuilder(prediction.id, placeFields);
 
                         // The session token from the autocomplete result goes on the fetch so both
@@ -1228,8 +1227,8 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         range.endValue = 94.0;
         humidexGauge.addRange(range);
 
-        heatIndexGauge.setBoundaryValues(ArrayUtils.asList(new Double[]{80.0, 95.0}));
-        humidexGauge.setBoundaryValues(ArrayUtils.asList(new Double[]{82.0, 85.0, 88.0, 90.0}));
+        heatIndexGauge.setBoundaryValues(ArraysKt.asList(new Double[]{80.0, 95.0}));
+        humidexGauge.setBoundaryValues(ArraysKt.asList(new Double[]{82.0, 85.0, 88.0, 90.0}));
 
         TextView distanceTextView = (TextView) findViewById(R.id.distanceTextView);
         LocationViewModel viewModel7 = getViewModel();
@@ -1517,7 +1516,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
         // The four forecast charts get the same highlight reset as after chart setup. A chart
         // missing from the layout is skipped.
-        Iterator chartIds = ArrayUtils.asList(new Integer[]{R.id.moonPhaseChart, R.id.seeingChart, R.id.transparencyChart, R.id.cloudinessChart}).iterator();
+        Iterator chartIds = ArraysKt.asList(new Integer[]{R.id.moonPhaseChart, R.id.seeingChart, R.id.transparencyChart, R.id.cloudinessChart}).iterator();
 
         while (chartIds.hasNext()) {
             LineChart chart = (LineChart) findViewById(((Number) chartIds.next()).intValue());
