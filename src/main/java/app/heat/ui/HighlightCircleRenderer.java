@@ -17,7 +17,7 @@ import com.gartaria.heat.MainActivity;
 import kotlin.collections.CollectionsKt;
 import ranges.IntSpan;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
-import sequences.SequenceView;
+import kotlin.sequences.SequencesKt;
 import text.DelimitedRanges;
 import text.DelimiterMatcher;
 import kotlin.text.StringsKt;
@@ -108,7 +108,7 @@ public final class HighlightCircleRenderer extends LineChartRenderer {
         if (delimiter.length() == 0) {
             List delimiterList = Arrays.asList(delimiters);
             DelimitedRanges delimitedRanges = new DelimitedRanges(valueText, new DelimiterMatcher(delimiterList));
-            SequenceView sequence = new SequenceView(1, delimitedRanges);
+            Iterable sequence = SequencesKt.asIterable(delimitedRanges);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sequence, 10));
             lines = arrayList;
             Iterator it = sequence.iterator();
