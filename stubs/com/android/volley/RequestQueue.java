@@ -16,18 +16,18 @@ import java.util.TreeMap;
 public class RequestQueue {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public Q0.m_2 add(final Q0.m_2 request) {
+    public Request add(final Request request) {
         Thread thread = new Thread(() -> {
             P0.d response;
             try {
-                response = request.n(fetch(request));
+                response = request.parseNetworkResponse(fetch(request));
             } catch (Exception e) {
                 response = new P0.d(new Q0.k_2(e));
             }
             final P0.d result = response;
             mainHandler.post(() -> {
                 if (result.error == null) {
-                    request.d(result.result);
+                    request.deliverResponse(result.result);
                 } else {
                     request.errorListener.onErrorResponse(result.error);
                 }
@@ -38,13 +38,13 @@ public class RequestQueue {
         return request;
     }
 
-    private static Q0.i_2 fetch(Q0.m_2 request) throws IOException {
+    private static NetworkResponse fetch(Request request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setUseCaches(false);
-            for (Object entry : request.h().entrySet()) {
+            for (Object entry : request.getHeaders().entrySet()) {
                 Map.Entry header = (Map.Entry) entry;
                 connection.setRequestProperty((String) header.getKey(), (String) header.getValue());
             }
@@ -62,7 +62,7 @@ public class RequestQueue {
                     headers.put(field.getKey(), field.getValue().get(0));
                 }
             }
-            return new Q0.i_2(status, body.toByteArray(), headers);
+            return new NetworkResponse(status, body.toByteArray(), headers);
         } finally {
             connection.disconnect();
         }

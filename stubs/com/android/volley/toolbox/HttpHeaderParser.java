@@ -11,9 +11,9 @@ public final class HttpHeaderParser {
      * A cache entry from Date, Cache-Control (max-age, stale-while-revalidate, must-revalidate),
      * Expires, Last-Modified and ETag; null when the response says no-cache or no-store.
      */
-    public static Q0.b_2 parseCacheHeaders(Q0.i_2 response) {
+    public static Q0.b_2 parseCacheHeaders(com.android.volley.NetworkResponse response) {
         long now = System.currentTimeMillis();
-        Map headers = response.c;
+        Map headers = response.headers;
         long serverDate = httpDate(headers, "Date");
         long maxAge = 0;
         long staleWhileRevalidate = 0;
@@ -42,7 +42,7 @@ public final class HttpHeaderParser {
             entry.softTtl = now + (expires - serverDate);
             entry.ttl = entry.softTtl;
         }
-        entry.data = response.b;
+        entry.data = response.data;
         entry.etag = (String) headers.get("ETag");
         entry.serverDate = serverDate;
         entry.lastModified = httpDate(headers, "Last-Modified");

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.ByteArrayInputStream;
@@ -41,7 +43,7 @@ import preference.PrefsName;
  * Requests a seven-day DWML time-series forecast for the view model's location, parses it into a
  * SerializableList and stores it as JSON in shared preferences.
  */
-public final class WeatherRequest extends Q0.m_2 {
+public final class WeatherRequest extends Request {
 
     public final C.j_2 listener;
     public final long startTime;
@@ -49,11 +51,11 @@ public final class WeatherRequest extends Q0.m_2 {
     public WeatherRequest(LocationViewModel viewModel, C.j_2 listener) {
         super(WeatherRequest.buildUrl(viewModel), new ResultListener(13, listener));
         this.listener = listener;
-        // The construction time is the origin for the overall and request durations logged in n.
+        // The construction time is the origin for the overall and request durations logged in parseNetworkResponse.
         startTime = System.currentTimeMillis();
 
         // Responses are not cached
-        p = false;
+        mShouldCache = false;
     }
 
     /**
@@ -179,7 +181,7 @@ public final class WeatherRequest extends Q0.m_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void deliverResponse(Object response) {
         SerializableList list = (SerializableList) response;
 
         C.j_2 listener = this.listener;
@@ -234,18 +236,18 @@ public final class WeatherRequest extends Q0.m_2 {
     }
 
     @Override
-    public final Map h() {
+    public final Map getHeaders() {
         Map<String, String> headers = new HashMap<>();
         headers.put("User-Agent", "Mozilla/5.0 (Linux; Android) HeatSafe/3.2.3/support@app.example");
         return headers;
     }
 
     @Override
-    public final P0.d n(Q0.i_2 networkResponse) {
+    public final P0.d parseNetworkResponse(NetworkResponse networkResponse) {
         long receivedTime = System.currentTimeMillis();
 
-        Charset charset = Charset.forName(HttpHeaderParser.parseCharset(networkResponse.c, "ISO-8859-1"));
-        String data = new String(networkResponse.b, charset);
+        Charset charset = Charset.forName(HttpHeaderParser.parseCharset(networkResponse.headers, "ISO-8859-1"));
+        String data = new String(networkResponse.data, charset);
 
         String payload = null;
         // Text before the first '<' is dropped. With no '<' at all, payload stays null and the

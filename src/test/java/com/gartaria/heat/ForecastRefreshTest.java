@@ -19,6 +19,7 @@ import app.heat.ui.LocationViewModel;
 import app.heat.ui.SerializableList;
 import app.heat.ui.WeatherRequest;
 
+import com.android.volley.NetworkResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -185,7 +186,7 @@ public class ForecastRefreshTest {
                 + "<humidity type=\"relative\" units=\"percent\" time-layout=\"k-p1h-n3-1\"><value>50</value><value>40</value><value xsi:nil=\"true\"/></humidity>"
                 + "</parameters></data></dwml>";
         WeatherRequest request = new WeatherRequest(new LocationViewModel(), new C.j_2(null, 20, null));
-        P0.d reply = request.n(new Q0.i_2(200, dwml.getBytes(StandardCharsets.UTF_8), Map.of("Content-Type", "text/xml")));
+        P0.d reply = request.parseNetworkResponse(new NetworkResponse(200, dwml.getBytes(StandardCharsets.UTF_8), Map.of("Content-Type", "text/xml")));
         List<HeatIndexSample> samples = (List<HeatIndexSample>) ((SerializableList) reply.result).items;
 
         assertEquals(2, samples.size());
@@ -198,6 +199,6 @@ public class ForecastRefreshTest {
         assertEquals(Integer.MIN_VALUE, samples.get(1).dewPoint);
 
         String page = "<!DOCTYPE html><html><body>Service unavailable</body></html>";
-        assertNull(request.n(new Q0.i_2(200, page.getBytes(StandardCharsets.UTF_8), Map.of())).result);
+        assertNull(request.parseNetworkResponse(new NetworkResponse(200, page.getBytes(StandardCharsets.UTF_8), Map.of())).result);
     }
 }

@@ -1,28 +1,28 @@
 // Stand-in for com.android.volley.Request: the URL, error listener and cache flag, with the subclass's parse and deliver steps.
-package Q0;
+package com.android.volley;
 
 import java.util.Collections;
 import java.util.Map;
 
-public abstract class m_2 {
+public abstract class Request {
     public final String url;
     public final listeners.ResultListener errorListener;
     /** Whether the response may be cached. */
-    public boolean p = true;
+    public boolean mShouldCache = true;
 
-    public m_2(String url, listeners.ResultListener errorListener) {
+    public Request(String url, listeners.ResultListener errorListener) {
         this.url = url;
         this.errorListener = errorListener;
     }
 
     /** Delivers a parsed result on the main thread. */
-    public abstract void d(Object response);
+    public abstract void deliverResponse(Object response);
 
     /** Extra request headers. */
-    public Map h() {
+    public Map getHeaders() {
         return Collections.emptyMap();
     }
 
     /** Parses the network response on the network thread. */
-    public abstract P0.d n(i_2 response);
+    public abstract P0.d parseNetworkResponse(NetworkResponse response);
 }
