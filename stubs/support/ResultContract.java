@@ -4,7 +4,7 @@ package support;
 import android.app.Activity;
 import android.content.IntentSender;
 
-import c.h;
+import androidx.activity.result.IntentSenderRequest;
 
 public final class ResultContract {
     public final int kind;
@@ -19,7 +19,7 @@ public final class ResultContract {
             activity.requestPermissions((String[]) input, requestCode);
             return;
         }
-        h request = (h) input;
+        IntentSenderRequest request = (IntentSenderRequest) input;
         try {
             activity.startIntentSenderForResult(request.intentSender, requestCode, request.fillInIntent,
                     request.flagsMask, request.flagsValues, 0);

@@ -2,17 +2,17 @@
 package support;
 
 import androidx.fragment.app.Fragment;
-import c.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class ResultLauncher {
     private static int nextRequestCode = 0x1000;
 
     public final Fragment fragment;
     public final ResultContract contract;
-    public final b_2 callback;
+    public final ActivityResultCallback callback;
     public final int requestCode;
 
-    public ResultLauncher(Fragment fragment, ResultContract contract, b_2 callback) {
+    public ResultLauncher(Fragment fragment, ResultContract contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -86,7 +88,7 @@ public class Fragment implements LifecycleOwner {
 
     /** Told of an activity result; true when one of this fragment's launchers took it. */
     public boolean onHostActivityResult(int requestCode, int resultCode, Intent data) {
-        return deliverResult(requestCode, new c.a_2(resultCode, data));
+        return deliverResult(requestCode, new ActivityResult(resultCode, data));
     }
 
     /** Told of a permission request's answer; a launcher of this fragment gets it as a map of grants. */
@@ -101,14 +103,14 @@ public class Fragment implements LifecycleOwner {
     private boolean deliverResult(int requestCode, Object result) {
         for (ResultLauncher launcher : launchers) {
             if (launcher.requestCode == requestCode) {
-                launcher.callback.a(result);
+                launcher.callback.onActivityResult(result);
                 return true;
             }
         }
         return false;
     }
 
-    public final ResultLauncher registerForActivityResult(c.b_2 callback, ResultContract contract) {
+    public final ResultLauncher registerForActivityResult(ActivityResultCallback callback, ResultContract contract) {
         ResultLauncher launcher = new ResultLauncher(this, contract, callback);
         launchers.add(launcher);
         return launcher;

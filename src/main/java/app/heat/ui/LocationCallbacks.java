@@ -3,6 +3,10 @@ package app.heat.ui;
 import android.content.IntentSender;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.IntentSenderRequest;
+
 import com.gartaria.heat.MainActivity;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -15,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * mode 3 handles a permission result map. Other modes handle a result by requesting the current
  * location again. In onFailure, mode selects the failure code.
  */
-public final class LocationCallbacks implements OnFailureListener, c.b_2 {
+public final class LocationCallbacks implements OnFailureListener, ActivityResultCallback {
     public final int mode;
     public final LocationFragment locationFragment;
 
@@ -25,7 +29,7 @@ public final class LocationCallbacks implements OnFailureListener, c.b_2 {
     }
 
     @Override
-    public void a(Object param) {
+    public void onActivityResult(Object param) {
 
         switch (mode) {
         case 3:
@@ -44,7 +48,7 @@ public final class LocationCallbacks implements OnFailureListener, c.b_2 {
 
             break;
         default:
-            c.a_2 result = (c.a_2) param;
+            ActivityResult result = (ActivityResult) param;
             locationFragment.requestCurrentLocation();
             break;
 
@@ -82,7 +86,7 @@ public final class LocationCallbacks implements OnFailureListener, c.b_2 {
             support.ResultLauncher settingsLauncher = locationFragment.settingsLauncher;
             IntentSender intentSender = ((ResolvableApiException) e).getResolution().getIntentSender();
 
-            c.h request = new c.h(intentSender, null, 0, 0);
+            IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
             settingsLauncher.a(request);
         } catch (Exception ex) {
             String TAG = "LocationFragment";

@@ -1,13 +1,13 @@
 // Stand-in for androidx.activity.result.ActivityResult: the result code and data an activity sent back.
-package c;
+package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class a_2 {
+public final class ActivityResult {
     public final int resultCode;
     public final Intent data;
 
-    public a_2(int resultCode, Intent data) {
+    public ActivityResult(int resultCode, Intent data) {
         this.resultCode = resultCode;
         this.data = data;
     }

@@ -1,16 +1,16 @@
 // Stand-in for androidx.activity.result.IntentSenderRequest: an intent sender to start for a result.
-package c;
+package androidx.activity.result;
 
 import android.content.Intent;
 import android.content.IntentSender;
 
-public final class h {
+public final class IntentSenderRequest {
     public final IntentSender intentSender;
     public final Intent fillInIntent;
     public final int flagsMask;
     public final int flagsValues;
 
-    public h(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
+    public IntentSenderRequest(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
         this.intentSender = intentSender;
         this.fillInIntent = fillInIntent;
         this.flagsMask = flagsMask;
