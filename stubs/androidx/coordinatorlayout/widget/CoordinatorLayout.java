@@ -1,7 +1,5 @@
-// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout: lays out its children through their behaviours and hands them touch events.
+// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout with its Behavior: lays out its children through their behaviours and hands them touch events.
 package androidx.coordinatorlayout.widget;
-
-import A.c_2;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -36,13 +34,13 @@ public class CoordinatorLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
-            c_2 behavior = ((LayoutParams) child.getLayoutParams()).behavior;
-            if (behavior == null || !behavior.g(this, child, layoutDirection)) q(child, layoutDirection);
+            Behavior behavior = ((LayoutParams) child.getLayoutParams()).behavior;
+            if (behavior == null || !behavior.onLayoutChild(this, child, layoutDirection)) onLayoutChild(child, layoutDirection);
         }
     }
 
     /** Default child layout: at the start edge and top, inside padding and margins. */
-    public void q(View child, int layoutDirection) {
+    public void onLayoutChild(View child, int layoutDirection) {
         LayoutParams lp = (LayoutParams) child.getLayoutParams();
         int w = child.getMeasuredWidth();
         int left = layoutDirection == LAYOUT_DIRECTION_RTL
@@ -66,7 +64,7 @@ public class CoordinatorLayout extends ViewGroup {
     private boolean dispatchToBehaviors(MotionEvent ev, boolean intercept) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
-            c_2 b = ((LayoutParams) child.getLayoutParams()).behavior;
+            Behavior b = ((LayoutParams) child.getLayoutParams()).behavior;
             if (b != null && (intercept ? b.onInterceptTouchEvent(this, child, ev) : b.onTouchEvent(this, child, ev))) {
                 return true;
             }
@@ -85,7 +83,7 @@ public class CoordinatorLayout extends ViewGroup {
     }
 
     public static class LayoutParams extends MarginLayoutParams {
-        public c_2 behavior;
+        public Behavior behavior;
 
         public LayoutParams(int width, int height) {
             super(width, height);
@@ -97,6 +95,23 @@ public class CoordinatorLayout extends ViewGroup {
 
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
+        }
+    }
+
+    /** The hooks a coordinator layout calls for a child. */
+    public abstract static class Behavior {
+
+        /** True when the behaviour laid the child out itself. */
+        public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+            return false;
+        }
+
+        public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+            return false;
+        }
+
+        public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+            return false;
         }
     }
 }

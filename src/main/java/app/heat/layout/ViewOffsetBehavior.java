@@ -1,7 +1,5 @@
 package app.heat.layout;
 
-import A.c_2;
-
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -10,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Behavior that lets the parent lay out the View and then keeps it at the
  * position it was laid out at.
  */
-public abstract class ViewOffsetBehavior extends c_2 {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
 
     public ViewOffsetHelper viewOffsetHelper;
 
@@ -19,7 +17,7 @@ public abstract class ViewOffsetBehavior extends c_2 {
      * there. It always reports the layout as handled.
      */
     @Override
-    public boolean g(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         layoutChild(parent, child, layoutDirection);
         if (viewOffsetHelper == null) {
             // The helper is created on the first layout only and stays bound to that first child,
@@ -43,7 +41,7 @@ public abstract class ViewOffsetBehavior extends c_2 {
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         // Let the parent lay it out by default
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
 }

@@ -36,7 +36,7 @@ public class LayoutBehavioursTest {
     private final List<View> dismissed = new ArrayList<>();
     private long clock;
 
-    private View child(int width, int left, int top, A.c_2 behavior) {
+    private View child(int width, int left, int top, CoordinatorLayout.Behavior behavior) {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new CoordinatorLayout(activity);
         View view = new View(activity);

@@ -1,8 +1,6 @@
 // Stand-in for com.google.android.material.behavior.SwipeDismissBehavior: feeds its child's touch events to a drag helper whose callback swipes the child away or settles it back.
 package com.google.android.material.behavior;
 
-import A.c_2;
-
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,7 +12,7 @@ import java.util.function.Consumer;
 
 import ui.swipe.SwipeDismissDragCallback;
 
-public class SwipeDismissBehavior extends c_2 {
+public class SwipeDismissBehavior extends CoordinatorLayout.Behavior {
 
     public static final int SWIPE_DIRECTION_START_TO_END = 0;
     public static final int SWIPE_DIRECTION_END_TO_START = 1;
