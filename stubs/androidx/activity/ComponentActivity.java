@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import extras.CreationArgs;
 
-public class ComponentActivity extends Activity implements LifecycleOwner, androidx.lifecycle.c0_2 {
+public class ComponentActivity extends Activity implements LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner {
     private final Lifecycle lifecycle = new Lifecycle(this);
     private ViewModelStore viewModelStore;
     /** The saved-state view model factory, made on first use. */

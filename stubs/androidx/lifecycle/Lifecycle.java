@@ -1,15 +1,18 @@
-// Stand-in for androidx.lifecycle.Lifecycle and LifecycleRegistry: holds a state and tells observers of changes.
+// Stand-in for androidx.lifecycle.Lifecycle and LifecycleRegistry: holds a state, tells observers of changes and stores its coroutine scope.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Lifecycle extends w_2 {
+public class Lifecycle {
     public static final int DESTROYED = 0;
     public static final int INITIALIZED = 1;
     public static final int CREATED = 2;
     public static final int STARTED = 3;
     public static final int RESUMED = 4;
+
+    /** Holds this lifecycle's coroutine scope once one is made. */
+    public final AtomicReference internalScopeRef = new AtomicReference();
 
     public final LifecycleOwner owner;
     private final List<LifecycleObserver> observers = new ArrayList<>();

@@ -2,10 +2,8 @@ package app.photoviewer;
 
 import contexts.ContextOps;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import concurrency.Dispatch;
 import concurrency.Launcher;
@@ -44,17 +42,17 @@ public final class LifecycleScopeLauncher implements Runnable {
     switch (this.mode) {
       case 0:
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        w_2 lifecycleowner = fragment.lifecycle;
+        Lifecycle lifecycleowner = fragment.lifecycle;
         Intrinsics.checkNotNullParameter(lifecycleowner, "<this>");
 
         // Reuse the stored scope, or create and store one if none exists yet.
-        p_2 coroutinescope;
+        LifecycleCoroutineScopeImpl coroutinescope;
         // Several threads may get here at once; compareAndSet lets only one new scope be stored,
         // and a thread that loses re-reads the stored one.
         findScope:
         while(true) {
-          a0_2 store = lifecycleowner.a;
-          coroutinescope = (p_2)store.a.get();
+          androidx.lifecycle.AtomicReference store = lifecycleowner.internalScopeRef;
+          coroutinescope = (LifecycleCoroutineScopeImpl)store.base.get();
           if (coroutinescope != null) {
             break;
           }
@@ -63,15 +61,15 @@ public final class LifecycleScopeLauncher implements Runnable {
           Scheduler scheduler = Dispatch.scheduler;
           // Each new scope gets its own job on the immediate main dispatcher.
           ExecutionContext context = ContextOps.plus(job, MainDispatcherHolder.dispatcher.immediate);
-          p_2 newscope = new p_2(lifecycleowner, context);
-          AtomicReference scopeRef = store.a;
+          LifecycleCoroutineScopeImpl newscope = new LifecycleCoroutineScopeImpl(lifecycleowner, context);
+          AtomicReference scopeRef = store.base;
 
           do {
             if (scopeRef.compareAndSet(null, newscope)) {
               scheduler = Dispatch.scheduler;
               // Only the thread whose scope was stored launches this; a scope that lost the race
               // is dropped unstarted.
-              Launcher.launch(newscope, MainDispatcherHolder.dispatcher.immediate, new o_2(newscope, (Completion) null), 2);
+              Launcher.launch(newscope, MainDispatcherHolder.dispatcher.immediate, new LifecycleCoroutineScopeImpl.RegisterBlock(newscope, (Completion) null), 2);
               coroutinescope = newscope;
               break findScope;
             }

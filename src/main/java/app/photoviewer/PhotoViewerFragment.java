@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.gartaria.heat.R;
 import com.google.android.libraries.places.internal.zzpt;
@@ -23,7 +23,7 @@ public class PhotoViewerFragment extends Fragment {
     public View loadingFailedUi;
     public PhotoNavigationListener photoNavigationListener;
     /** The fragment's lifecycle, which keeps its coroutine scope. */
-    public final w_2 lifecycle = getLifecycle();
+    public final Lifecycle lifecycle = getLifecycle();
     private View next;
     private View previous;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ads.AdsBaseActivity;
 import app.ads.BillingManager;
@@ -96,7 +96,7 @@ public final class MultiTaskCallable implements Function0 {
                 ((ComponentActivity) this.payload).reportFullyDrawn();
                 return null;
             case 3:
-                return P_2.e((c0_2) this.payload);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.payload);
             default:
                 LifecycleOwner owner = (RegistryOwner) this.payload;
                 // Attaches a StateObserver to the owner's lifecycle and returns Unit.

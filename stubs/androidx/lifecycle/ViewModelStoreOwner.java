@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.ViewModelStoreOwner: has a view model store.
 package androidx.lifecycle;
 
-public interface c0_2 {
+public interface ViewModelStoreOwner {
     ViewModelStore getViewModelStore();
 }
