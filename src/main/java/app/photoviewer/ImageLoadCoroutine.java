@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.libraries.places.internal.zzpm;
 import com.google.android.libraries.places.internal.zzpo;
 import com.google.android.libraries.places.internal.zzpt;
@@ -105,15 +108,15 @@ public final class ImageLoadCoroutine extends SuspendBlock implements Function2 
         SuspendedCall cancellablecontinuationimpl = new SuspendedCall(CoroutineIntrinsics.intercepted(this));
         cancellablecontinuationimpl.prepare();
         Context context = imageOptions.a;
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.a(context).m.b(context);
+        RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         requestManager.getClass();
-        com.bumptech.glide.j_2 bitmapRequest = new com.bumptech.glide.j_2(requestManager.i, requestManager, Bitmap.class, requestManager.j)
-            .a(com.bumptech.glide.l_2.s);
-        RequestOptionsBase request = bitmapRequest.D(uri);
+        RequestBuilder bitmapRequest = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+            .apply(RequestManager.DECODE_TYPE_BITMAP);
+        RequestOptionsBase request = bitmapRequest.load(uri);
         // Resource URIs get the theme and a signature keyed on app version and night mode.
         if (uri != null && "android.resource".equals(uri.getScheme())) {
-          Context requestContext = bitmapRequest.y;
-          RequestOptionsBase themedRequest = (com.bumptech.glide.j_2) request.applyTheme(requestContext.getTheme());
+          Context requestContext = bitmapRequest.context;
+          RequestOptionsBase themedRequest = (RequestBuilder) request.applyTheme(requestContext.getTheme());
           ConcurrentHashMap versionKeyCache = AppVersionKeys.cache;
           String packageName = requestContext.getPackageName();
           ConcurrentHashMap cache = AppVersionKeys.cache;
@@ -140,12 +143,12 @@ public final class ImageLoadCoroutine extends SuspendBlock implements Function2 
           // 0x30 is the night-mode mask of uiMode, so 0x21 gives 0x20; light and dark resources
           // get separate signatures.
           int nightMode = requestContext.getResources().getConfiguration().uiMode & 0x30;
-          request = (com.bumptech.glide.j_2) themedRequest.applySignature(new ResourceKey(nightMode, key));
+          request = (RequestBuilder) themedRequest.applySignature(new ResourceKey(nightMode, key));
         }
 
         request.getClass();
-        com.bumptech.glide.j_2 finalRequest = (com.bumptech.glide.j_2) request.applyOption(DecodeOptions.flagOption, Boolean.TRUE);
-        finalRequest.C(imagetarget, finalRequest);
+        RequestBuilder finalRequest = (RequestBuilder) request.applyOption(DecodeOptions.flagOption, Boolean.TRUE);
+        finalRequest.into(imagetarget, finalRequest);
         Object result = cancellablecontinuationimpl.getResult();
         // This reduces to result == coroutine_suspended; any other result ends the call with unit.
         if ((result != coroutine_suspended ? unit : result) == coroutine_suspended) {

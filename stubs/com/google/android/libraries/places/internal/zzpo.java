@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.functions.Function1;
 
-public final class zzpo implements j_2.Target {
+public final class zzpo implements RequestBuilder.Target {
   private final ImageView image;
   private final Function1 onFailure;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import decodeoptions.DecodeOptions;
 import requests.RequestOptionsBase;
 
-public final class j_2 extends RequestOptionsBase {
+public final class RequestBuilder extends RequestOptionsBase {
     /** Told the request's outcome. */
     public interface Target {
         void onResourceReady(Bitmap resource);
@@ -25,28 +25,28 @@ public final class j_2 extends RequestOptionsBase {
         void onLoadFailed(Drawable errorDrawable);
     }
 
-    public final Context y;
+    public final Context context;
     private Object model;
 
     /** A request made by manager for bitmaps (transcodeClass) in context. */
-    public j_2(b_2 glide, l_2 manager, Class transcodeClass, Context context) {
-        this.y = context;
+    public RequestBuilder(Glide glide, RequestManager manager, Class transcodeClass, Context context) {
+        this.context = context;
     }
 
     /** Takes on the given options. */
-    public j_2 a(RequestOptionsBase other) {
+    public RequestBuilder apply(RequestOptionsBase other) {
         options.putAll(other.options);
         return this;
     }
 
     /** Loads the given model (a Uri). */
-    public j_2 D(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
     /** Runs the request with options: the decoded bitmap goes to target, else its failure. */
-    public void C(Target target, RequestOptionsBase options) {
+    public void into(Target target, RequestOptionsBase options) {
         Bitmap bitmap = model instanceof Uri ? decode((Uri) model, options) : null;
         if (bitmap != null) {
             target.onResourceReady(bitmap);
@@ -56,10 +56,10 @@ public final class j_2 extends RequestOptionsBase {
     }
 
     private Bitmap decode(Uri uri, RequestOptionsBase options) {
-        ContentResolver resolver = y.getContentResolver();
+        ContentResolver resolver = context.getContentResolver();
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         decodeOptions.inSampleSize = 1;
-        DisplayMetrics screen = y.getResources().getDisplayMetrics();
+        DisplayMetrics screen = context.getResources().getDisplayMetrics();
         if (Boolean.TRUE.equals(options.option(DecodeOptions.flagOption))) {
             decodeOptions.inJustDecodeBounds = true;
             read(resolver, uri, decodeOptions);
@@ -87,7 +87,7 @@ public final class j_2 extends RequestOptionsBase {
     /** A drawable resource (android.resource://package/id or .../type/name) drawn with the theme; size-less ones fill the screen. */
     private Bitmap drawResource(Uri uri, Resources.Theme theme, DisplayMetrics screen) {
         try {
-            Resources resources = y.getPackageManager().getResourcesForApplication(uri.getAuthority());
+            Resources resources = context.getPackageManager().getResourcesForApplication(uri.getAuthority());
             List<String> path = uri.getPathSegments();
             int id = path.size() == 1 ? Integer.parseInt(path.get(0))
                     : resources.getIdentifier(path.get(1), path.get(0), uri.getAuthority());
