@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical scrolling list that asks its adapter for view holders and binds them.
+// Stand-in for androidx.recyclerview.widget.RecyclerView with its OnScrollListener: a vertical scrolling list that asks its adapter for view holders and binds them.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,15 +11,13 @@ import android.widget.ScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.G_2;
-import k0.Y_2;
 import k0.k0_2;
 
 public class RecyclerView extends ScrollView {
   private final LinearLayout rows;
   private final List<k0_2> holders = new ArrayList<>();
-  private final List<Y_2> scrollListeners = new ArrayList<>();
-  private G_2 adapter;
+  private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+  private ListAdapter adapter;
   private int scrollState;
 
   public RecyclerView(Context context) {
@@ -33,7 +31,7 @@ public class RecyclerView extends ScrollView {
     addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
   }
 
-  public void setAdapter(G_2 adapter) {
+  public void setAdapter(ListAdapter adapter) {
     this.adapter = adapter;
     adapter.attached = this;
     rows.removeAllViews();
@@ -41,7 +39,7 @@ public class RecyclerView extends ScrollView {
     refresh();
   }
 
-  public void addOnScrollListener(Y_2 listener) {
+  public void addOnScrollListener(OnScrollListener listener) {
     scrollListeners.add(listener);
   }
 
@@ -78,8 +76,8 @@ public class RecyclerView extends ScrollView {
   private void setScrollState(int state) {
     if (state != scrollState) {
       scrollState = state;
-      for (Y_2 listener : new ArrayList<>(scrollListeners)) {
-        listener.a(this, state);
+      for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+        listener.onScrollStateChanged(this, state);
       }
     }
   }
@@ -87,8 +85,8 @@ public class RecyclerView extends ScrollView {
   @Override
   protected void onScrollChanged(int l, int t, int oldl, int oldt) {
     super.onScrollChanged(l, t, oldl, oldt);
-    for (Y_2 listener : new ArrayList<>(scrollListeners)) {
-      listener.b(this, l - oldl, t - oldt);
+    for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+      listener.onScrolled(this, l - oldl, t - oldt);
     }
   }
 
@@ -110,5 +108,14 @@ public class RecyclerView extends ScrollView {
   @Override
   public int computeVerticalScrollRange() {
     return super.computeVerticalScrollRange();
+  }
+
+  /** Told of scroll state changes and scrolls. */
+  public abstract static class OnScrollListener {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    }
+
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    }
   }
 }

@@ -12,10 +12,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.google.android.libraries.places.internal.zznb;
 import com.google.android.libraries.places.internal.zznq;
 
-import k0.G_2;
 import k0.k0_2;
 
 import x3.x_2;
@@ -23,7 +24,7 @@ import x3.x_2;
 /**
  * Same first-load rules as PredictionAdapter, but each card is inflated under themeRes.
  */
-public final class CardAdapter extends G_2 {
+public final class CardAdapter extends ListAdapter {
 
   public final int themeRes;
   public final b_2 listener;

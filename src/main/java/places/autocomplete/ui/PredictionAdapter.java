@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.google.android.libraries.places.internal.zznb;
 
-import k0.G_2;
 import k0.k0_2;
 
 import x3.x_2;
@@ -20,7 +21,7 @@ import x3.x_2;
  * Adapter for prediction rows. Every holder it creates reports its clicks to the one shared
  * observer.
  */
-public final class PredictionAdapter extends G_2 {
+public final class PredictionAdapter extends ListAdapter {
 
   public final StateObserver observer;
   public boolean firstLoad = true;

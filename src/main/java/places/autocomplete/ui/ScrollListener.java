@@ -1,5 +1,6 @@
 package places.autocomplete.ui;
 
+import androidx.recyclerview.widget.FastScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.libraries.places.internal.zznb;
@@ -8,14 +9,11 @@ import com.google.android.libraries.places.widget.internal.autocomplete.ui.BaseA
 
 import java.util.Objects;
 
-import k0.Y_2;
-import k0.v_2;
-
 /**
  * One listener serves three owners. type selects the behaviour and fixes which cast of object is
  * valid.
  */
-public final class ScrollListener extends Y_2 {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
 
   public final Object object;
   public final int type;
@@ -23,7 +21,7 @@ public final class ScrollListener extends Y_2 {
   /**
    * If it is an {@code AutocompleteImplFragment}, the {@code type} is {@code 0}.
    * If it is a {@code BaseAutocompleteImplFragment}, the {@code type} is {@code 1}.
-   * If it is a {@code v_2}, the {@code type} is {@code 2}.
+   * If it is a {@code FastScroller}, the {@code type} is {@code 2}.
    */
 
   public ScrollListener(AutocompleteImplFragment fragment) {
@@ -36,14 +34,14 @@ public final class ScrollListener extends Y_2 {
     this.type = 1;
   }
 
-  public ScrollListener(v_2 scroller) {
+  public ScrollListener(FastScroller scroller) {
     // Unlike the two fragment constructors, this one does not reject null.
     this.object = scroller;
     this.type = 2;
   }
 
   @Override
-  public void a(RecyclerView recyclerView, int newState) {
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     switch (type) {
       case 0:
         // newState 1 is RecyclerView.SCROLL_STATE_DRAGGING. Only a user drag sets A and clears
@@ -77,7 +75,7 @@ public final class ScrollListener extends Y_2 {
   }
 
   @Override
-  public void b(RecyclerView recyclerView, int dx, int dy) {
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     switch (type) {
       case 0:
         return;
@@ -87,7 +85,7 @@ public final class ScrollListener extends Y_2 {
     // Only type 2, the scrollbar helper, reaches here.
     int offsetX = recyclerView.computeHorizontalScrollOffset();
     int offsetY = recyclerView.computeVerticalScrollOffset();
-    v_2 scroller = (v_2) object;
+    FastScroller scroller = (FastScroller) object;
     int verticalContentRange = scroller.s.computeVerticalScrollRange();
     int horizontalContentRange = scroller.s.computeHorizontalScrollRange();
     // The vertical bar is used only when the content range exceeds r and r is at least a. The

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartaria.heat.R;
@@ -25,7 +26,6 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import androidx.fragment.app.FragmentActivity;
 import I2.a_2;
-import k0.G_2;
 import L2.b_2;
 import places.PlacesEntry;
 import places.autocomplete.ui.CardAdapter;
@@ -50,7 +50,7 @@ public class AutocompleteImplFragment extends BaseAutocompleteImplFragment imple
   public View u0;
   public TextView v0;
   public View w0;
-  public G_2 x0;
+  public ListAdapter x0;
   public TextWatcher y0;
 
   public AutocompleteImplFragment(int type, a_2 session, zznq options, zzpu uiState, zzef colors) {

@@ -1,22 +1,22 @@
 // Stand-in for androidx.recyclerview.widget.ListAdapter: keeps the shown list and has its list view rebind when it changes.
-package k0;
+package androidx.recyclerview.widget;
 
 import L2.g;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.Collections;
 import java.util.List;
 
+import k0.k0_2;
+
 import x3.x_2;
 
-public abstract class G_2 {
+public abstract class ListAdapter {
   public final Differ d;
   public RecyclerView attached;
 
-  protected G_2(g callback) {
+  protected ListAdapter(g callback) {
     d = new Differ(callback);
   }
 
