@@ -9,6 +9,7 @@ import com.google.android.libraries.places.internal.zzef;
 import com.google.android.libraries.places.internal.zznq;
 import com.google.android.libraries.places.internal.zzpt;
 import com.google.android.libraries.places.internal.zzpu;
+import com.google.android.libraries.places.widget.internal.autocomplete.AutocompleteSession;
 import com.google.android.libraries.places.widget.internal.autocomplete.ui.AutocompleteImplFragment;
 
 /**
@@ -18,7 +19,7 @@ import com.google.android.libraries.places.widget.internal.autocomplete.ui.Autoc
 public final class AutocompleteFragmentFactory extends FragmentFactory {
 
   public final zznq config;
-  public final I2.a_2 token;
+  public final AutocompleteSession token;
   public final zzpu uiState;
   public final zzef colors;
   public final int type;

@@ -12,6 +12,7 @@ import com.google.android.libraries.places.internal.zznb;
 import com.google.android.libraries.places.internal.zznq;
 import com.google.android.libraries.places.internal.zzns;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.android.libraries.places.widget.internal.autocomplete.AutocompleteResult;
 import com.google.android.libraries.places.widget.internal.autocomplete.ui.AutocompleteImplFragment;
 
 /**
@@ -120,7 +121,7 @@ public final class StateObserver implements Observer {
           break;
         default:
           AutocompleteActivity activity = fragment.k0;
-          H2.j_2 result = state.c();
+          AutocompleteResult result = state.c();
           result.getClass();
           // -1 equals Activity.RESULT_OK.
           activity.z(-1, result, Status.m);

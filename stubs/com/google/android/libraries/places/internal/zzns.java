@@ -3,7 +3,7 @@ package com.google.android.libraries.places.internal;
 
 import com.google.android.gms.common.api.Status;
 
-import H2.j_2;
+import com.google.android.libraries.places.widget.internal.autocomplete.AutocompleteResult;
 import H2.t_2;
 
 import x3.x_2;
@@ -12,7 +12,7 @@ public final class zzns {
   private final int type;
   private String query;
   private x_2 predictions;
-  private j_2 result;
+  private AutocompleteResult result;
   private Status status;
 
   private zzns(int type) {
@@ -35,7 +35,7 @@ public final class zzns {
     return predictions;
   }
 
-  public j_2 c() {
+  public AutocompleteResult c() {
     return result;
   }
 
@@ -65,7 +65,7 @@ public final class zzns {
       return this;
     }
 
-    public zza result(j_2 result) {
+    public zza result(AutocompleteResult result) {
       state.result = result;
       return this;
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.common.api.Status;
 
-import H2.j_2;
+import com.google.android.libraries.places.widget.internal.autocomplete.AutocompleteResult;
 import H2.t_2;
-import I2.a_2;
+import com.google.android.libraries.places.widget.internal.autocomplete.AutocompleteSession;
 import tasks.DirectExecutor;
 import com.google.android.gms.tasks.Task;
 import x3.x_2;
@@ -19,9 +19,9 @@ public final class zzoi {
   public final MutableLiveData e = new MutableLiveData();
   private final zzhm client;
   private final zznq options;
-  private final a_2 session;
+  private final AutocompleteSession session;
 
-  public zzoi(zzhm client, zznq options, a_2 session) {
+  public zzoi(zzhm client, zznq options, AutocompleteSession session) {
     this.client = client;
     this.options = options;
     this.session = session;
@@ -56,7 +56,7 @@ public final class zzoi {
 
   /** Ends the search with the chosen prediction and the session token. */
   public void d(t_2 prediction, int position) {
-    g(zzns.h(8).result(new j_2(prediction, session.a())).a());
+    g(zzns.h(8).result(new AutocompleteResult(prediction, session.a())).a());
   }
 
   /** Ends the search as cancelled. */

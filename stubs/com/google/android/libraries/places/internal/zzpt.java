@@ -1,12 +1,14 @@
 // Stand-in for the Places widget's per-screen components: the autocomplete session, UI state and colours.
 package com.google.android.libraries.places.internal;
 
+import com.google.android.libraries.places.widget.internal.autocomplete.AutocompleteSession;
+
 public class zzpt {
-  private final I2.a_2 session = new I2.a_2();
+  private final AutocompleteSession session = new AutocompleteSession();
   private final zzpu uiState = new zzpu();
   private final zzef colors = new zzef();
 
-  public I2.a_2 c() {
+  public AutocompleteSession c() {
     return session;
   }
 

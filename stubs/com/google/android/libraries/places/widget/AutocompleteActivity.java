@@ -11,7 +11,7 @@ import com.google.android.libraries.places.widget.internal.autocomplete.ui.Autoc
 
 import androidx.fragment.app.FragmentActivity;
 import fragments.FragmentOps;
-import H2.j_2;
+import com.google.android.libraries.places.widget.internal.autocomplete.AutocompleteResult;
 import places.autocomplete.ui.AutocompleteFragmentFactory;
 
 public class AutocompleteActivity extends FragmentActivity {
@@ -28,7 +28,7 @@ public class AutocompleteActivity extends FragmentActivity {
   }
 
   /** Finishes with the result code; on success the intent holds the prediction and session token. */
-  public void z(int resultCode, j_2 result, Status status) {
+  public void z(int resultCode, AutocompleteResult result, Status status) {
     Intent data = new Intent();
     if (result != null) {
       data.putExtra("places/selected_prediction", result.prediction);

@@ -25,7 +25,7 @@ import com.google.android.libraries.places.internal.zzpu;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import androidx.fragment.app.FragmentActivity;
-import I2.a_2;
+import com.google.android.libraries.places.widget.internal.autocomplete.AutocompleteSession;
 import L2.b_2;
 import places.PlacesEntry;
 import places.autocomplete.ui.CardAdapter;
@@ -36,7 +36,7 @@ import places.autocomplete.ui.ScrollListener;
 import places.autocomplete.ui.StateObserver;
 
 public class AutocompleteImplFragment extends BaseAutocompleteImplFragment implements TextWatcher {
-  public final a_2 session;
+  public final AutocompleteSession session;
   public final zznq g0;
   public zzoi j0;
   public AutocompleteActivity k0;
@@ -53,7 +53,7 @@ public class AutocompleteImplFragment extends BaseAutocompleteImplFragment imple
   public ListAdapter x0;
   public TextWatcher y0;
 
-  public AutocompleteImplFragment(int type, a_2 session, zznq options, zzpu uiState, zzef colors) {
+  public AutocompleteImplFragment(int type, AutocompleteSession session, zznq options, zzpu uiState, zzef colors) {
     this.session = session;
     this.g0 = options;
   }

@@ -1,5 +1,5 @@
 // Stand-in for the Places widget's autocomplete session: one token for the searches and the fetch of one session.
-package I2;
+package com.google.android.libraries.places.widget.internal.autocomplete;
 
 import android.os.ParcelUuid;
 
@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import placedata.UuidHolder;
 
-public final class a_2 {
+public final class AutocompleteSession {
   private UuidHolder token;
 
   /** The session's token, made on first use. */
