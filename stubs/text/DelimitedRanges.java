@@ -4,9 +4,9 @@ package text;
 import com.google.android.gms.internal.consent_sdk.I_2;
 import kotlin.Pair;
 import kotlin.sequences.Sequence;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
-public final class DelimitedRanges implements Sequence<IntSpan> {
+public final class DelimitedRanges implements Sequence<IntRange> {
     public final CharSequence input;
     public final DelimiterMatcher matcher;
 
@@ -21,19 +21,19 @@ public final class DelimitedRanges implements Sequence<IntSpan> {
         return new I_2() {
             int start;
             int searchIndex;
-            IntSpan next;
+            IntRange next;
 
             @Override
             public boolean hasNext() {
                 if (next == null && searchIndex >= 0) {
                     Pair<Integer, String> match = searchIndex > input.length() ? null : matcher.find(input, searchIndex);
                     if (match == null) {
-                        next = new IntSpan(start, input.length() - 1);
+                        next = new IntRange(start, input.length() - 1);
                         searchIndex = -1;
                     } else {
                         int index = match.getFirst();
                         int length = match.getSecond().length();
-                        next = new IntSpan(start, index - 1);
+                        next = new IntRange(start, index - 1);
                         start = index + length;
                         searchIndex = start + (length == 0 ? 1 : 0);
                     }
@@ -46,7 +46,7 @@ public final class DelimitedRanges implements Sequence<IntSpan> {
                 if (!hasNext()) {
                     throw new java.util.NoSuchElementException();
                 }
-                IntSpan span = next;
+                IntRange span = next;
                 next = null;
                 return span;
             }

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.consent_sdk.I_2;
 import com.gartaria.heat.MainActivity;
 import kotlin.collections.CollectionsKt;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
 import kotlin.sequences.SequencesKt;
 import text.DelimitedRanges;
@@ -117,8 +117,8 @@ public final class HighlightCircleRenderer extends LineChartRenderer {
                 if (!rangeIterator.hasNext()) {
                     break;
                 }
-                IntSpan range = (IntSpan) rangeIterator.next();
-                arrayList.add(valueText.subSequence(range.first, range.last + 1).toString());
+                IntRange range = (IntRange) rangeIterator.next();
+                arrayList.add(valueText.subSequence(range.getFirst(), range.getLast() + 1).toString());
             }
         } else {
             // Splits on every "\n" and keeps empty pieces: "Mon\n3 PM" gives ["Mon", "3 PM"] and
