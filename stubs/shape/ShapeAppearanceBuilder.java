@@ -4,7 +4,7 @@ package shape;
 public final class ShapeAppearanceBuilder {
     public final int kind;
     /** Corner treatments made by MaterialShapeUtils.createCornerTreatment (cornerFamily 0 rounded, 1 cut). */
-    public com.bumptech.glide.c_2 topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
+    public com.google.android.material.shape.CornerTreatment topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
     public FixedCornerSize topLeftCornerSize, topRightCornerSize, bottomRightCornerSize, bottomLeftCornerSize;
     public EdgeStyle topEdge, rightEdge, bottomEdge, leftEdge;
 

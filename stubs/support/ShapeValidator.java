@@ -4,7 +4,7 @@ package support;
 import java.util.Objects;
 
 public final class ShapeValidator {
-    public static void check(com.bumptech.glide.c_2 cornerTreatment) {
+    public static void check(com.google.android.material.shape.CornerTreatment cornerTreatment) {
         Objects.requireNonNull(cornerTreatment, "corner treatment");
     }
 }

@@ -61,7 +61,7 @@ public final class LifecycleCoroutineScopeImpl implements Scope, LifecycleObserv
 
         @Override
         public Object invokeSuspend(Object result) {
-            com.bumptech.glide.c_2.Z(result);
+            kotlin.ResultKt.throwOnFailure(result);
             if (scope.lifecycle.getCurrentState() >= Lifecycle.INITIALIZED) {
                 scope.lifecycle.addObserver(scope);
             } else {

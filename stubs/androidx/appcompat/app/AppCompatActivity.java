@@ -8,14 +8,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 public abstract class AppCompatActivity extends FragmentActivity {
-    private com.bumptech.glide.c_2 supportActionBar;
+    private ActionBar supportActionBar;
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-        supportActionBar = getActionBar() == null ? null : new com.bumptech.glide.c_2(getActionBar());
+        supportActionBar = getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 
-    public com.bumptech.glide.c_2 getSupportActionBar() {
+    public ActionBar getSupportActionBar() {
         return supportActionBar;
     }
 

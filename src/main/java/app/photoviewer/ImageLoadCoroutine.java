@@ -44,6 +44,8 @@ import signatures.VersionKey;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine to load the current page's photo into the viewer.
   */
@@ -79,7 +81,7 @@ public final class ImageLoadCoroutine extends SuspendBlock implements Function2 
     SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
     int state = this.state;
     Unit unit = Unit.INSTANCE;
-    com.bumptech.glide.c_2.Z(obj);
+    ResultKt.throwOnFailure(obj);
     // Only state 0 does work; a resume in state 1 falls through to return unit.
     if (state == 0) {
       PhotoViewerFragment fragment = this.fragment;

@@ -35,6 +35,7 @@ import kotlin.collections.CollectionsKt;
 
 import support.LazyViewModel;
 import support.ShapeValidator;
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.MaterialShapeUtils;
 
 import androidx.activity.EdgeToEdge;
@@ -57,6 +58,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -948,10 +950,10 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
 
         setTitle(getString(R.string.app_name));
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        com.bumptech.glide.c_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
-            supportActionBar.W(getString(R.string.app_name));
+            supportActionBar.setTitle(getString(R.string.app_name));
         }
 
         // Initialization runs once per process. Errors and runtime exceptions are passed on and
@@ -1071,7 +1073,7 @@ public final class MainActivity extends AdsHostActivity implements ActivityHost 
         EdgeStyle bottomEdge = new EdgeStyle();
         EdgeStyle leftEdge = new EdgeStyle();
 
-        com.bumptech.glide.c_2 cornerTreatment = MaterialShapeUtils.createCornerTreatment(0);
+        CornerTreatment cornerTreatment = MaterialShapeUtils.createCornerTreatment(0);
         ShapeValidator.check(cornerTreatment);
         ShapeValidator.check(cornerTreatment);
         ShapeValidator.check(cornerTreatment);

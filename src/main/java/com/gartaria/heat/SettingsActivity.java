@@ -15,6 +15,7 @@ import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
@@ -48,10 +49,10 @@ public final class SettingsActivity extends AdsHostActivity {
 
         setSupportActionBar(toolbar);
 
-        com.bumptech.glide.c_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.R(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         FragmentRegistry fragmentManager = getFragmentRegistry();
