@@ -2,10 +2,10 @@
 package state;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class StateObserver implements LifecycleObserver {
+public final class StateObserver implements LifecycleEventObserver {
     public StateObserver(int kind, LifecycleOwner owner) {
     }
 

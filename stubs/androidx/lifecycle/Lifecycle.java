@@ -15,7 +15,7 @@ public class Lifecycle {
     public final AtomicReference internalScopeRef = new AtomicReference();
 
     public final LifecycleOwner owner;
-    private final List<LifecycleObserver> observers = new ArrayList<>();
+    private final List<LifecycleEventObserver> observers = new ArrayList<>();
     private int state = INITIALIZED;
 
     public Lifecycle(LifecycleOwner owner) {
@@ -30,12 +30,12 @@ public class Lifecycle {
         return state >= wanted;
     }
 
-    public void addObserver(LifecycleObserver observer) {
+    public void addObserver(LifecycleEventObserver observer) {
         observers.add(observer);
         observer.onStateChanged(owner, state);
     }
 
-    public void removeObserver(LifecycleObserver observer) {
+    public void removeObserver(LifecycleEventObserver observer) {
         observers.remove(observer);
     }
 
@@ -44,7 +44,7 @@ public class Lifecycle {
             return;
         }
         state = newState;
-        for (LifecycleObserver observer : new ArrayList<>(observers)) {
+        for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
             observer.onStateChanged(owner, newState);
         }
     }

@@ -8,7 +8,7 @@ import coroutinecore.ExecutionContext;
 import coroutineimpl.SuspendBlock;
 import kotlin.jvm.functions.Function2;
 
-public final class LifecycleCoroutineScopeImpl implements Scope, LifecycleObserver {
+public final class LifecycleCoroutineScopeImpl implements Scope, LifecycleEventObserver {
     public final Lifecycle lifecycle;
     public final ExecutionContext context;
 

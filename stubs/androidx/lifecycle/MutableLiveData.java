@@ -39,7 +39,7 @@ public class MutableLiveData {
         owner.getLifecycle().addObserver(binding);
     }
 
-    private final class Binding implements LifecycleObserver {
+    private final class Binding implements LifecycleEventObserver {
         final LifecycleOwner owner;
         final Observer observer;
         int seen;

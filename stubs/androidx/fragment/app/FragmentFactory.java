@@ -10,8 +10,8 @@ public class FragmentFactory {
     }
   }
 
-  /** Under its short name a, as the app's factory overrides it. */
-  public Fragment a(ClassLoader classLoader, String className) {
+  /** Makes the named fragment with its no-argument constructor; the app's factory overrides it. */
+  public Fragment instantiate(ClassLoader classLoader, String className) {
     try {
       return (Fragment) loadFragmentClass(classLoader, className).getConstructor().newInstance();
     } catch (ReflectiveOperationException e) {

@@ -33,7 +33,7 @@ public final class ConsentInformation {
 
     /**
      * Consent stays required until the user gives it, so the update answers success on the main
-     * thread; without a network it answers failure (code 2), as the billing listener's error type.
+     * thread; without a network it answers failure with a FormError of code 2.
      */
     public void requestConsentInfoUpdate(Activity activity, Runnable onSuccess, Consumer<FormError> onFailure) {
         NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Draws a thin black ring around data circles whose color is white (-1) or -854796. The rings go
+ * Draws a thin black ring around data circles whose color is Color.WHITE or 0xFFF2F4F4. The rings go
  * over the circles the base renderer already drew.
  */
 public final class HighlightCircleRenderer extends LineChartRenderer {

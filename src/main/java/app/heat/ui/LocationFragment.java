@@ -168,7 +168,7 @@ public final class LocationFragment extends Fragment {
                 long millis = Math.max(0L, 1000L);
                 WorkSource workSource = new WorkSource(null);
                 // The settings check uses the same priority as the current-location request: 100
-                // when d.f gives 0 for the fine permission, 102 otherwise.
+                // when the fine permission is granted, 102 otherwise.
                 LocationRequest locationRequest = new LocationRequest(priority, 1000, 1000, millis, Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0, true, 1000, 0, 0, false, workSource, null);
 
                 // Check the device's location settings for this request.
@@ -251,7 +251,7 @@ public final class LocationFragment extends Fragment {
     }
 
     /**
-     * True when d.f gives 0 for either fine or coarse location; a missing context always gives
+     * True when either fine or coarse location is granted; a missing context always gives
      * false.
      */
     public final boolean hasLocationPermission() {

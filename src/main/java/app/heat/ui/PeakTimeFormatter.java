@@ -57,10 +57,10 @@ public final class PeakTimeFormatter extends ValueFormatter {
             // Only indices 3 through size-3 are tested. Ties count as peaks, so a flat run can
             // give several candidates for a day.
             if (i >= 3 && i < points.size() - 2 && points.get(i - 3).yValue <= points.get(i).yValue && points.get(i - 2).yValue <= points.get(i).yValue && points.get(i - 1).yValue <= points.get(i).yValue && points.get(nextIndex).yValue <= points.get(i).yValue && points.get(i + 2).yValue <= points.get(i).yValue) {
-                // x is read as epoch milliseconds. The key is year plus day of year (fields 1 and
-                // 6), so the same day in different years stays apart.
+                // x is read as epoch milliseconds. The key is year plus day of year, so the same
+                // day in different years stays apart.
                 calendar.setTimeInMillis((long) point.xValue);
-                String dayKey = calendar.get(1) + "-" + calendar.get(6);
+                String dayKey = calendar.get(Calendar.YEAR) + "-" + calendar.get(Calendar.DAY_OF_YEAR);
                 List list = (List) peaksByDay.get(dayKey);
                 if (list == null) {
                     list = new ArrayList();

@@ -39,14 +39,14 @@ public final class AutocompleteFragmentFactory extends FragmentFactory {
 
   @NonNull
   @Override
-  public Fragment a(
+  public Fragment instantiate(
       @NonNull ClassLoader classLoader, @NonNull String className) {
     Class<?> fragmentClass = FragmentFactory.loadFragmentClass(classLoader, className);
     if (fragmentClass == AutocompleteImplFragment.class) {
       return new AutocompleteImplFragment(
           this.type, this.token, this.config, this.uiState, this.colors);
     } else {
-      return super.a(classLoader, className);
+      return super.instantiate(classLoader, className);
     }
   }
 }

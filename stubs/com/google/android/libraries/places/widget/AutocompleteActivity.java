@@ -22,7 +22,7 @@ public class AutocompleteActivity extends FragmentActivity {
     AutocompleteFragmentFactory factory = new AutocompleteFragmentFactory(0, new zzpt(), options);
     FragmentOps ops = new FragmentOps(getSupportFragmentManager());
     ops.addOperation(android.R.id.content,
-        factory.a(getClassLoader(), AutocompleteImplFragment.class.getName()), null,
+        factory.instantiate(getClassLoader(), AutocompleteImplFragment.class.getName()), null,
         FragmentOps.OP_ADD);
     ops.commit(false);
   }

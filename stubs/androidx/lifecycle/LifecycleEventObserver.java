@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.LifecycleEventObserver: told of each lifecycle state change.
 package androidx.lifecycle;
 
-public interface LifecycleObserver {
+public interface LifecycleEventObserver {
     void onStateChanged(LifecycleOwner source, int state);
 }
