@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.AtomicReference: holds a java AtomicReference.
+// Stand-in for androidx.lifecycle's own AtomicReference wrapper (the type of Lifecycle.internalScopeRef): holds a java AtomicReference.
 package androidx.lifecycle;
 
 public final class AtomicReference {

@@ -11,10 +11,6 @@ public class ResolvableApiException extends Exception {
         this.status = status;
     }
 
-    public Status getStatus() {
-        return status;
-    }
-
     /** The intent that resolves the failure. */
     public PendingIntent getResolution() {
         return status.k;
